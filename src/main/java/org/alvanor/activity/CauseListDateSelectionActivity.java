@@ -1,0 +1,7 @@
+package org.alvanor.activity;
+
+import android.app.Activity;
+
+public class CauseListDateSelectionActivity extends Activity {
+
+}

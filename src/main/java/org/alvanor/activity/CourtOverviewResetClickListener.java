@@ -1,0 +1,26 @@
+package org.alvanor.activity;
+
+import android.view.View;
+
+final class CourtOverviewResetClickListener
+    implements android.view.View.OnClickListener
+{
+
+    CourtOverviewResetClickListener(CouncelDataAdapter councelDataAdapter, CauseRecord causeRecord)
+    {
+        adapter = councelDataAdapter;
+        row = causeRecord;
+    }
+
+    public final void onClick(View view)
+    {
+        if(adapter.selectedItem != null && adapter.selectedItem == row)
+        {
+            CouncelDataAdapter.access$200(adapter);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    final CouncelDataAdapter adapter;
+    private final CauseRecord row;
+}

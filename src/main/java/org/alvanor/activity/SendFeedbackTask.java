@@ -1,0 +1,38 @@
+package org.alvanor.activity;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.IOException;
+
+final class SendFeedbackTask extends AsyncTask
+{
+
+    SendFeedbackTask(FeedBack feedback)
+    {
+        activity = feedback;
+    }
+
+    private Void sendInBackground()
+    {
+        try {
+			activity.sendComplaint();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+        Log.d("asynctask", "END OF doInBackground");
+        return null;
+    }
+
+    protected final Object doInBackground(Object aobj[])
+    {
+        return sendInBackground();
+    }
+
+    protected final void onPreExecute()
+    {
+        super.onPreExecute();
+    }
+
+    final FeedBack activity;
+}
