@@ -50,6 +50,7 @@ public final class CourtDatabase extends SQLiteOpenHelper {
     public static CourtDatabase getInstance(Context context){
         if(instance == null){
 
+            databasePath = context.getDatabasePath(databaseName).getParent() + "/";
             instance = new CourtDatabase(context.getApplicationContext());
             try {
                 instance.copyDatabase();

@@ -31,7 +31,7 @@ public class CourtDataAllActivity extends Activity {
 		context = this;
 		setContentView(R.layout.trainstatus);
 		// checking whether network avaliable or not
-		if (!ConnectionChecker.getInstance(this).isOnline(this)) {
+		if (!ConnectivityChecker.getInstance(this).isOnline(this)) {
 			Toast.makeText(this,	"No Internet Connection Available", 8000).show();
 		}
 

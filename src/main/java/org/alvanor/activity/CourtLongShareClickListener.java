@@ -14,7 +14,7 @@ final class CourtLongShareClickListener
 
     public final void onClick(View view)
     {
-        CouncelDataAdapter.access$300(adapter, row);
+        adapter.shareLong(row);
     }
 
     final CouncelDataAdapter adapter;

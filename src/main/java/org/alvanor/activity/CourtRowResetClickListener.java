@@ -16,7 +16,7 @@ final class CourtRowResetClickListener
     {
         if(adapter.selectedItem != null && adapter.selectedItem == row)
         {
-            CouncelDataAdapter.access$200(adapter);
+            adapter.clearSelection();
             adapter.notifyDataSetChanged();
         }
     }

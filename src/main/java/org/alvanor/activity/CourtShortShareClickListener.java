@@ -14,7 +14,7 @@ final class CourtShortShareClickListener
 
     public final void onClick(View view)
     {
-        CouncelDataAdapter.access$100(adapter, row);
+        adapter.shareShort(row);
     }
 
     final CouncelDataAdapter adapter;

@@ -71,7 +71,7 @@ public class FeedBack extends Activity {
 			HttpConnectionParams.setConnectionTimeout(httpParams, 10000);
 			HttpConnectionParams.setSoTimeout(httpParams, 10000);
 			HttpClient httpClient = new DefaultHttpClient(httpParams);
-			HttpPost request = new HttpPost(ServerConfig.baseUrl+"SetMessageAction");
+			HttpPost request = new HttpPost(AppConstants.baseUrl+"SetMessageAction");
 
 			HttpEntity entayaentity = new StringEntity(jsonObject.toString());
 
@@ -105,9 +105,9 @@ public class FeedBack extends Activity {
 		actionBar.setTitle("Complaint Message");
 		sendButton = (Button) findViewById(R.id.send);
 		Intent intent=getIntent();
-		councelName = intent.getExtras().getString("CouncelName");
-		danRegId = intent.getExtras().getString("DANRegID");
-		bench = intent.getExtras().getString("Bench");
+		councelName = intent.getStringExtra("CouncelName");
+		danRegId = intent.getStringExtra("DANRegID");
+		bench = intent.getStringExtra("Bench");
 		messageInput = (EditText) findViewById(R.id.user_msg);
 
 		sendButton.setOnClickListener(new SendFeedbackClickListener(FeedBack.this));

@@ -39,6 +39,11 @@ public final class FlightListAdapter extends BaseAdapter
         selectedPosition = i;
     }
 
+    public final void setOrientation(int i)
+    {
+        orientation = i;
+    }
+
     public final void addFlights(Collection collection)
     {
         System.out.println("in add flight");
@@ -172,6 +177,7 @@ public final class FlightListAdapter extends BaseAdapter
     private CourtCase expandedFlight;
     CourtCase selectedFlight;
     private int selectedPosition;
+    private int orientation;
     private Resources resources;
     private Typeface typeface;
 }

@@ -14,7 +14,7 @@ final class FlightLongShareClickListener
 
     public final void onClick(View view)
     {
-        AlertHelper.shareLong(adapter.context, "", (new StringBuilder("Court No: ")).append(flight.getCourtNo()).append("\nCase No: ").append(flight.getCaseNo()).append("\nCase Type: ").append(flight.getCaseType()).append("\nMessages: ").append(flight.getMessages()).append("\n").append(flight.getListedDate()).append("\n").append(flight.getCourtRoom()).append("\n").toString());
+        ShareHelper.shareLong(adapter.context, "", (new StringBuilder("Court No: ")).append(flight.getCourtNo()).append("\nCase No: ").append(flight.getCaseNo()).append("\nCase Type: ").append(flight.getCaseType()).append("\nMessages: ").append(flight.getMessages()).append("\n").append(flight.getListedDate()).append("\n").append(flight.getCourtRoom()).append("\n").toString());
     }
 
     final FlightListAdapter adapter;

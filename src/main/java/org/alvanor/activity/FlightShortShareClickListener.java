@@ -14,7 +14,7 @@ final class FlightShortShareClickListener
 
     public final void onClick(View view)
     {
-        AlertHelper.shareShort(adapter.context, "", (new StringBuilder("Court No: ")).append(flight.getCourtNo()).append(", Case No: ").append(flight.getCaseNo()).append(", Case Type: ").append(flight.getCaseType()).append(", Messages: ").append(flight.getMessages()).append(", ").append(flight.getListedDate()).append(", ").append(flight.getCourtRoom()).toString());
+        ShareHelper.shareShort(adapter.context, "", (new StringBuilder("Court No: ")).append(flight.getCourtNo()).append(", Case No: ").append(flight.getCaseNo()).append(", Case Type: ").append(flight.getCaseType()).append(", Messages: ").append(flight.getMessages()).append(", ").append(flight.getListedDate()).append(", ").append(flight.getCourtRoom()).toString());
     }
 
     final FlightListAdapter adapter;

@@ -76,10 +76,10 @@ public class LoginActivity extends Activity {
 		boolean isSuccess = false;
 		try {
 
-			String urlString = ServerConfig.baseUrl + "LoginAction?u=" + uid
+			String urlString = AppConstants.baseUrl + "LoginAction?u=" + uid
 					+ "&p=" + password + "&b=" + bench1;
 
-			System.out.println("URL: " + ServerConfig.baseUrl + "LoginAction?u=" + uid
+			System.out.println("URL: " + AppConstants.baseUrl + "LoginAction?u=" + uid
 					+ "&p=****&b=" + bench1);
 			URL url = new URL(urlString);
 			URLConnection connection = url.openConnection();

@@ -3,8 +3,6 @@ package org.alvanor.activity;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import java.io.IOException;
-
 final class SendFeedbackTask extends AsyncTask
 {
 
@@ -15,11 +13,7 @@ final class SendFeedbackTask extends AsyncTask
 
     private Void sendInBackground()
     {
-        try {
-			activity.sendComplaint();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+        activity.sendComplaint();
         Log.d("asynctask", "END OF doInBackground");
         return null;
     }

@@ -92,21 +92,21 @@ public class ShowCouncelDataList extends Activity {
 		System.out.println("show data");
 		list.courtItems = new ArrayList();
 		for (int i = 0; i < list.courtNos.size(); i++) {
-			CouncelData item = new CouncelData();
-			item.setCourtNo((String) list.courtNos.get(i));
-			item.setCaseNo((String) list.caseNos.get(i));
-			item.setItemNo((String) list.itemNos.get(i));
-			item.setListingTime((String) list.listingTimes.get(i));
-			item.setParty((String) list.parties.get(i));
-			item.setJudge((String) list.judges.get(i));
-			item.setNote((String) list.notes.get(i));
+			CauseRecord item = new CauseRecord();
+			item.setCaseNumber((String) list.courtNos.get(i));
+			item.setPartyName((String) list.caseNos.get(i));
+			item.setBenchName((String) list.itemNos.get(i));
+			item.setLineNumber((String) list.listingTimes.get(i));
+			item.setCourtName((String) list.parties.get(i));
+			item.setCauseType((String) list.judges.get(i));
+			item.setCauseDate((String) list.notes.get(i));
 			item.setStatus((String) list.statuses.get(i));
-			list.lastCourtNo = item.getCourtNo();
+			list.lastCourtNo = item.getCaseNumber();
 			System.out.println("court no:  " + (String) list.courtNos.get(i));
 			list.courtItems.add(item);
 		}
 		list.courtAdapter = new CouncelDataAdapter(list);
-		list.courtAdapter.setItems(list.courtItems);
+		list.courtAdapter.addItems(list.courtItems);
 		list.courtAdapter.setOrientation(list.getResources().getConfiguration().orientation);
 		list.courtList.setOnItemClickListener(list.itemClickListener);
 		list.courtList.setAdapter(list.courtAdapter);
@@ -129,7 +129,7 @@ public class ShowCouncelDataList extends Activity {
 		try {
 			String councelTemp = councelName.replaceAll(" ", "+");
 
-			String urlString = ServerConfig.baseUrl + "CauseListDataAction?u="
+			String urlString = AppConstants.baseUrl + "CauseListDataAction?u="
 					+ danRegId + "&b=" + bench;
 
 			URL url = new URL(urlString);
@@ -193,7 +193,7 @@ public class ShowCouncelDataList extends Activity {
 			finish();
 		} catch (Exception e) {
 
-			com.valnezo.gpslogger.common.a.a();
+			com.valnezo.gpslogger.common.DialogHelper.dismissProgress();
 			System.out.println("Can not get court Status");
 			e.printStackTrace();
 
@@ -274,8 +274,8 @@ public class ShowCouncelDataList extends Activity {
 		System.out.println("in showstatuslist create");
 
 		// checking whether network avaliable or not
-		if (!ConnectionChecker.getInstance(this).isOnline(this)) {
-			com.valnezo.gpslogger.common.a.a();
+		if (!ConnectivityChecker.getInstance(this).isOnline(this)) {
+			com.valnezo.gpslogger.common.DialogHelper.dismissProgress();
 			Toast.makeText(this,
 					"No Internet Connection Available", 8000).show();
 			errorMessageView

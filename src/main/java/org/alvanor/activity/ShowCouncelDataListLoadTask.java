@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 final class ShowCouncelDataListLoadTask extends AsyncTask<Object, Void, Object> {
 	final ShowCouncelDataList list;
 
-	private ShowCouncelDataListLoadTask(ShowCouncelDataList l) {
+	ShowCouncelDataListLoadTask(ShowCouncelDataList l) {
 		list = l;
 	}
 	
@@ -18,11 +18,11 @@ final class ShowCouncelDataListLoadTask extends AsyncTask<Object, Void, Object> 
 
 	@Override
 	protected final void onPostExecute(final Object result) {
-		list.showContentLayout();
+		ShowCouncelDataList.showListState(list);
 		// The date spinner is filled before it is set up, and the list is filled last.
 		list.populateDateSpinner();
 		list.setupDateSpinner();
-		list.addDataToList();
+		ShowCouncelDataList.showData(list);
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 	private TextView stationCodeView;
 	private TextView arrivalTimeView;
 	private TextView endTimeView;
-	private String serverHost= "203.0.113.10";
+	private String serverHost= AppConstants.causeListHost;
 
 	private View.OnClickListener backClickListener = new ShowCouncelWiseCourtOpenAllClickListener(
 			this);
@@ -263,7 +263,7 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 					ViewSelection.class));
 			finish();
 		} catch (Exception exception) {
-			com.valnezo.gpslogger.common.a.a();
+			com.valnezo.gpslogger.common.DialogHelper.dismissProgress();
 			System.out.println("Can not get Train running Status");
 			exception.printStackTrace();
 			finish();
@@ -326,14 +326,14 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 		System.out.println("in showstatuslist create");
 		// When offline, the error layout is shown, but the load task below is still started.
 		if (!ConnectivityChecker.getInstance(this).isOnline(this)) {
-			com.valnezo.gpslogger.common.a.a();
+			com.valnezo.gpslogger.common.DialogHelper.dismissProgress();
 			Toast.makeText(this, "No Internet Connection Available",
 					8000).show();
 			errorMessageView
 					.setText("Device is not connected to Internet. Please connect to internet and try again later.");
 			showErrorLayout();
 		}
-		new ShowCouncelWiseCourtLoadTask(this, (byte) 0).execute(new String[0]);
+		new ShowCouncelWiseCourtLoadTask(this).execute(new String[0]);
 
 	}
 
@@ -351,19 +351,19 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 		// must be at least as long.
 		list.courtItems = new ArrayList();
 		for (int index = 0; index < list.caseNumbers.size(); index++) {
-			CourtRecord record = new CourtRecord();
-			record.setCaseNumber((String) list.caseNumbers.get(index));
-			record.setBenchName((String) list.benchNames.get(index));
-			record.setPartyName((String) list.partyNames.get(index));
-			record.setCourtRoom((String) list.courtRooms.get(index));
-			record.setJudgeName((String) list.judgeNames.get(index));
-			record.setStatusText((String) list.statusTexts.get(index));
+			CourtCase record = new CourtCase();
+			record.setCourtNo((String) list.caseNumbers.get(index));
+			record.setCaseNo((String) list.benchNames.get(index));
+			record.setCaseType((String) list.partyNames.get(index));
+			record.setMessages((String) list.courtRooms.get(index));
+			record.setListedDate((String) list.judgeNames.get(index));
+			record.setCourtRoom((String) list.statusTexts.get(index));
 			list.courtItems.add(record);
 		}
 		// lastUpdated stays " " if no response was parsed.
 		list.titleTrainNoView.setText("Last Updated On: " + list.lastUpdated);
 		list.adapter = new FlightListAdapter(list);
-		list.adapter.setItems(list.courtItems);
+		list.adapter.addFlights(list.courtItems);
 		// Orientation is read once at bind time.
 		list.adapter.setOrientation(list.getResources().getConfiguration().orientation);
 		list.listView.setOnItemClickListener(list.itemClickListener);

@@ -6,7 +6,7 @@ final class ShowCouncelWiseCourtLoadTask extends
 		AsyncTask<Object, Void, Object> {
 	final ShowCouncelWiseCourtDataList list;
 	
-	private ShowCouncelWiseCourtLoadTask(final ShowCouncelWiseCourtDataList l) {
+	ShowCouncelWiseCourtLoadTask(final ShowCouncelWiseCourtDataList l) {
 		list = l;
 	}
 	
@@ -19,8 +19,8 @@ final class ShowCouncelWiseCourtLoadTask extends
 
 	@Override
 	protected final void onPostExecute(final Object result) {		
-		list.showContentLayout();
-		list.addDataToList();
+		ShowCouncelWiseCourtDataList.showListLayout(list);
+		ShowCouncelWiseCourtDataList.showData(list);
 	}
 
 	@Override

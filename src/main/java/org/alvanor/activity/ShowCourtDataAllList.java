@@ -162,7 +162,7 @@ public class ShowCourtDataAllList extends Activity
     }
     catch (Exception exception)
     {
-      com.valnezo.gpslogger.common.a.a();
+      com.valnezo.gpslogger.common.DialogHelper.dismissProgress();
       System.out.println("Can not get Train running Status");
       exception.printStackTrace();
       finish();
@@ -229,14 +229,14 @@ public class ShowCourtDataAllList extends Activity
     System.out.println("in showstatuslist create");
    if(  !ConnectivityChecker.getInstance(this).isOnline(this))
    {
-	   com.valnezo.gpslogger.common.a.a();
+	   com.valnezo.gpslogger.common.DialogHelper.dismissProgress();
    	Toast.makeText(this, "No Internet Connection Available", 8000).show();
    	
    	this.errorMessageView.setText("Device is not connected to Internet. Please connect to internet and try again later."); 
    	showErrorLayout();
    }
    // Started even when the offline check above has already shown the error layout.
-   new showcourtdataall_loadtask(this, (byte) 0).execute(new String[0]);
+   new ShowCourtDataAllLoadTask(this).execute(new String[0]);
     
   }
 
@@ -255,18 +255,18 @@ public class ShowCourtDataAllList extends Activity
       list.courtItems = new ArrayList();
       for (int index = 0; index < list.caseNumbers.size(); index++)
       {
-    	  CourtRecord record = new CourtRecord();
-    	  record.setCaseNumber((String) list.caseNumbers.get(index));
-    	  record.setBenchName((String) list.benchNames.get(index));
-    	  record.setPartyName((String) list.partyNames.get(index));
-    	  record.setCourtRoom((String) list.courtRooms.get(index));
-    	  record.setJudgeName((String) list.judgeNames.get(index));
-    	  record.setStatusText((String) list.statusTexts.get(index));
+    	  CourtCase record = new CourtCase();
+    	  record.setCourtNo((String) list.caseNumbers.get(index));
+    	  record.setCaseNo((String) list.benchNames.get(index));
+    	  record.setCaseType((String) list.partyNames.get(index));
+    	  record.setMessages((String) list.courtRooms.get(index));
+    	  record.setListedDate((String) list.judgeNames.get(index));
+    	  record.setCourtRoom((String) list.statusTexts.get(index));
     	  list.courtItems.add(record);
       }
       list.titleTrainNoView.setText("Last Updated On: " + list.lastUpdated);
       list.adapter = new FlightListAdapter(list);
-      list.adapter.setItems(list.courtItems);
+      list.adapter.addFlights(list.courtItems);
       list.adapter.setOrientation(list.getResources().getConfiguration().orientation);
       list.listView.setOnItemClickListener(list.itemClickListener);
       list.listView.setAdapter(list.adapter);

@@ -11,7 +11,7 @@ final class ShowCourtDataAllLoadTask extends
 	 */
 	boolean valid =false;
 	
-	private ShowCourtDataAllLoadTask(final ShowCourtDataAllList l) {
+	ShowCourtDataAllLoadTask(final ShowCourtDataAllList l) {
 		list = l;
 	}
 	
@@ -23,7 +23,7 @@ final class ShowCourtDataAllLoadTask extends
 
 	@Override
 	protected final void onPostExecute(final Object result) {		
-		list.showContentLayout();
+		ShowCourtDataAllList.showListLayout(list);
 		// On invalid data a toast is shown and the activity closes without filling the list.
 		if(!valid) {
 			System.out.println("Invalid data from server");
@@ -32,7 +32,7 @@ final class ShowCourtDataAllLoadTask extends
 			
 		}			
 		else 
-			list.addDataToList();
+			ShowCourtDataAllList.showData(list);
 			
 		
 	}

@@ -26,7 +26,7 @@ final class TrainSearchClickListener
         {
             DialogHelper.dismissProgress();
             Intent intent = new Intent(activity.getApplicationContext(), ShowCourtDataAllList.class);
-            intent.putExtra("trainNo", s);
+            intent.putExtra("CouncelName", s);
             activity.startActivity(intent);
         }
     }

@@ -33,6 +33,7 @@ public class UserButtons extends Activity{
 		// firstButton is bound to button4 and secondButton to button3.
 		firstButton = (Button) findViewById(R.id.button4);
 		secondButton = (Button) findViewById(R.id.button3);
+		thirdButton = (Button) findViewById(R.id.button5);
 		
 		firstButton.setOnClickListener(new UserButtonsFeedBackClickListener(this));
 	    secondButton.setOnClickListener(new UserButtonsMyAccClickListener(this));

@@ -26,7 +26,7 @@ public class ViewSelection extends Activity
 	Button complaintButton;
 
 	SharedPreferences prefs;
-	SharedPreferences.Editor prefsEditor;
+	SharedPreferences.Editor preferencesEditor;
 	RelativeLayout causeListLayout;
 	RelativeLayout courtListLayout;
 	RelativeLayout messageListLayout;
@@ -54,7 +54,7 @@ public class ViewSelection extends Activity
 	    this.prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
 
 	    // Nothing in onCreate writes through this editor or commits it.
-	    this.prefsEditor = this.prefs.edit();
+	    this.preferencesEditor = this.prefs.edit();
 
 	    
 	    Intent executorLesson = getIntent();
