@@ -141,11 +141,14 @@ public final class StandInServer {
 		return String.join("|", rows) + "&&" + String.join("~", dates);
 	}
 
-	// court|bench|court no|case no|case type|detail|detail|detail
+	// court|bench|court no|case no|case type|detail|detail|detail; no board for a bench without courts
 	private String courts(Predicate<String[]> filter) {
 		List<String> courts = new ArrayList<>();
 		for (String[] court : select("court", filter)) {
 			courts.add(String.join("@@", List.of(court).subList(2, 8)));
+		}
+		if (courts.isEmpty()) {
+			return "";
 		}
 		return String.join("~", courts) + "," + new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a").format(new Date());
 	}

@@ -17,7 +17,7 @@ final class ViewSelectionLogoutClickListener implements View.OnClickListener {
 		SharedPreferences.Editor editor = (selection.getSharedPreferences("AllahbadCourt", 0)).edit();
 		editor.remove("userID");
 		editor.remove("password");
-		editor.remove("councelName");
+		editor.remove("CouncelName");
 		editor.remove("DANRegID");
 		editor.remove("bench");
 		editor.remove("disclaimer");

@@ -18,7 +18,7 @@ final class ViewSelectionLogoutDirectClickListener implements View.OnClickListen
 		SharedPreferences.Editor editor = (selection.getSharedPreferences("AllahbadCourt", 0)).edit();
 		editor.remove("userID");
 		editor.remove("password");
-		editor.remove("councelName");
+		editor.remove("CouncelName");
 		editor.remove("DANRegID");
 		editor.remove("bench");
 		editor.remove("disclaimer");

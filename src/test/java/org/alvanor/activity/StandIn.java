@@ -38,10 +38,37 @@ final class StandIn {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Field instance = CourtDatabase.class.getDeclaredField("instance");
 		instance.setAccessible(true);
-		instance.set(null, null);
+		if (instance.get(null) != null) {
+			((CourtDatabase) instance.get(null)).close();
+			instance.set(null, null);
+		}
 		if (!started) {
 			standin.StandInServer.start(8080, Paths.get("stubs/data.txt"), COMPLAINTS);
 			started = true;
+		}
+	}
+
+	/** Runs the action and tells whether it ended the app through System.exit. */
+	@SuppressWarnings("removal")
+	static boolean endsApp(Runnable action) {
+		SecurityManager previous = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			action.run();
+			return false;
+		} catch (SecurityException exit) {
+			return true;
+		} finally {
+			System.setSecurityManager(previous);
 		}
 	}
 
