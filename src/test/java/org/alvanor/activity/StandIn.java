@@ -7,6 +7,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -70,6 +72,11 @@ final class StandIn {
 		} finally {
 			System.setSecurityManager(previous);
 		}
+	}
+
+	/** The shown row of the list at the given position. */
+	static View row(ListView list, int position) {
+		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	static void idle() {
