@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,21 +31,17 @@ public class CauseListTest {
 		return StandIn.next(home);
 	}
 
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void listsCounselRowsAndOpensCaseTypes() throws Exception {
 		ShowCouncelDataList list = causeList();
-		assertEquals("RAM KUMAR SHARMA", ((TextView) list.findViewById(R.id.main_title)).getText().toString());
+		assertEquals("RAM KUMAR SHARMA", StandIn.text(list, R.id.main_title));
 		ListView rows = list.findViewById(R.id.flight_list);
 		assertEquals(View.VISIBLE, rows.getVisibility());
 		assertEquals(3, rows.getAdapter().getCount());
 		View first = rows.getChildAt(0);
-		assertEquals("12", text(first, R.id.overview_councel_court_no));
-		assertEquals("15D", text(first, R.id.overview_councel_item_no));
-		assertEquals("WRIT-C 1234/2026", text(first, R.id.overview_councel_case_no));
+		assertEquals("12", StandIn.text(first, R.id.overview_councel_court_no));
+		assertEquals("15D", StandIn.text(first, R.id.overview_councel_item_no));
+		assertEquals("WRIT-C 1234/2026", StandIn.text(first, R.id.overview_councel_case_no));
 
 		list.findViewById(R.id.title_text).performClick();
 		ShowCourtDataAll caseTypes = StandIn.next(list);
@@ -80,8 +75,8 @@ public class CauseListTest {
 		StandIn.idle();
 		View row = StandIn.row(rows, 1);
 		assertEquals(View.VISIBLE, row.findViewById(R.id.detail_layout).getVisibility());
-		assertEquals("Sita Devi", text(row, R.id.detail_councel_party_1));
-		assertEquals("Union of India", text(row, R.id.detail_councel_party_2));
+		assertEquals("Sita Devi", StandIn.text(row, R.id.detail_councel_party_1));
+		assertEquals("Union of India", StandIn.text(row, R.id.detail_councel_party_2));
 
 		row.findViewById(R.id.detail_share_short_button).performClick();
 		Intent share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -105,7 +100,7 @@ public class CauseListTest {
 		shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		ShowCouncelDataList list = org.robolectric.Robolectric.buildActivity(ShowCouncelDataList.class, intent).setup().get();
 		assertEquals("Device is not connected to Internet. Please connect to internet and try again later.",
-				((TextView) list.findViewById(R.id.error_message_text)).getText().toString());
+				StandIn.text(list, R.id.error_message_text));
 		assertEquals(View.VISIBLE, list.findViewById(R.id.error_message_layout).getVisibility());
 		assertEquals(View.GONE, list.findViewById(R.id.flight_list).getVisibility());
 	}

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,23 +26,19 @@ public class CourtBoardTest {
 		StandIn.start();
 	}
 
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void benchBoardListsCourtsExpandsAndShares() throws Exception {
 		ViewSelection home = StandIn.next(StandIn.login("advocate1", "secret1", 0));
 		home.findViewById(R.id.relay_court_list).performClick();
 		ShowCourtDataAllList board = StandIn.next(home);
-		assertTrue(text(board.getWindow().getDecorView(), R.id.main_title_trainno)
+		assertTrue(StandIn.text(board, R.id.main_title_trainno)
 				.matches("Last Updated On: \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d:\\d\\d [AP]M"));
 		ListView rows = board.findViewById(R.id.flight_list);
 		assertEquals(4, rows.getAdapter().getCount());
 		View first = StandIn.row(rows, 0);
-		assertEquals("CJ", text(first, R.id.overview_station));
-		assertEquals("SPL-A 9/2026", text(first, R.id.overview_ea));
-		assertEquals("A", text(first, R.id.overview_ed));
+		assertEquals("CJ", StandIn.text(first, R.id.overview_station));
+		assertEquals("SPL-A 9/2026", StandIn.text(first, R.id.overview_ea));
+		assertEquals("A", StandIn.text(first, R.id.overview_ed));
 		assertEquals(View.VISIBLE, first.findViewById(R.id.overview_image).getVisibility());
 		assertEquals(View.INVISIBLE, rows.getAdapter().getView(3, null, rows).findViewById(R.id.overview_image).getVisibility());
 
@@ -51,9 +46,9 @@ public class CourtBoardTest {
 		StandIn.idle();
 		View row = StandIn.row(rows, 0);
 		assertEquals(View.VISIBLE, row.findViewById(R.id.detail_layout).getVisibility());
-		assertEquals("Hearing in progress", text(row, R.id.detail_station_name));
-		assertEquals("Listed 17-12-2026", text(row, R.id.detail_ea_date));
-		assertEquals("Court Room 1", text(row, R.id.detail_sa));
+		assertEquals("Hearing in progress", StandIn.text(row, R.id.detail_station_name));
+		assertEquals("Listed 17-12-2026", StandIn.text(row, R.id.detail_ea_date));
+		assertEquals("Court Room 1", StandIn.text(row, R.id.detail_sa));
 
 		row.findViewById(R.id.detail_share_short_button).performClick();
 		Intent share = shadowOf(board).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -106,6 +101,6 @@ public class CourtBoardTest {
 		name.setText("Allahabad");
 		search.findViewById(R.id.btn_gettrnStatus).performClick();
 		ShowCourtDataAllList board = StandIn.next(search);
-		assertEquals("ALLAHABAD", text(board.getWindow().getDecorView(), R.id.main_title));
+		assertEquals("ALLAHABAD", StandIn.text(board, R.id.main_title));
 	}
 }

@@ -15,7 +15,6 @@ import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,13 +132,13 @@ public class HomeScreenTest {
 		ViewSelection home = home("advocate1", "secret1", 0);
 		home.findViewById(R.id.bt_payment).performClick();
 		MyAcc account = StandIn.next(home);
-		assertEquals("HC-ALD-1001", text(account, R.id.textview2));
-		assertEquals("Ram Kumar Sharma, Advocate", text(account, R.id.textview4));
-		assertEquals("9415000001", text(account, R.id.textview6));
-		assertEquals("rk.sharma@mail.example", text(account, R.id.textview8));
-		assertEquals("01/Jan/2026", text(account, R.id.textview10));
-		assertEquals("31/Dec/2099", text(account, R.id.textview12));
-		assertEquals("Rs. 1200", text(account, R.id.textview14));
+		assertEquals("HC-ALD-1001", StandIn.text(account, R.id.textview2));
+		assertEquals("Ram Kumar Sharma, Advocate", StandIn.text(account, R.id.textview4));
+		assertEquals("9415000001", StandIn.text(account, R.id.textview6));
+		assertEquals("rk.sharma@mail.example", StandIn.text(account, R.id.textview8));
+		assertEquals("01/Jan/2026", StandIn.text(account, R.id.textview10));
+		assertEquals("31/Dec/2099", StandIn.text(account, R.id.textview12));
+		assertEquals("Rs. 1200", StandIn.text(account, R.id.textview14));
 	}
 
 	@Test
@@ -147,11 +146,7 @@ public class HomeScreenTest {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("startdate", "N\\A").putString("expireDate", "soon").commit();
 		MyAcc account = Robolectric.buildActivity(MyAcc.class).setup().get();
-		assertEquals("N\\A", text(account, R.id.textview10));
-		assertEquals("soon", text(account, R.id.textview12));
-	}
-
-	private static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		assertEquals("N\\A", StandIn.text(account, R.id.textview10));
+		assertEquals("soon", StandIn.text(account, R.id.textview12));
 	}
 }

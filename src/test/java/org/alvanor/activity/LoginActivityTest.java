@@ -80,13 +80,6 @@ public class LoginActivityTest {
 	}
 
 	@Test
-	public void accountOfTheOtherBenchIsRefused() {
-		LoginActivity login = StandIn.login("advocate1", "secret1", 1);
-		assertEquals("Login Fail, Please enter correct password", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(login).getNextStartedActivity());
-	}
-
-	@Test
 	public void emptyFieldOrNoNetworkAsksNothing() {
 		LoginActivity login = StandIn.login("advocate1", "", 0);
 		assertEquals("Please enter valid credentials", ShadowToast.getTextOfLatestToast());

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,10 +29,6 @@ public class MessagesAndComplaintTest {
 		StandIn.start();
 	}
 
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void messagesAreStoredAndShownNewestFirst() throws Exception {
 		ViewSelection home = StandIn.next(StandIn.login("advocate1", "secret1", 0));
@@ -42,14 +37,14 @@ public class MessagesAndComplaintTest {
 		ListView list = screen.findViewById(R.id.lv_message);
 		assertEquals(3, list.getAdapter().getCount());
 		View first = StandIn.row(list, 0);
-		assertEquals("1", text(first, R.id.tv_id));
-		assertEquals("Renew your service before expiry to keep receiving alerts.", text(first, R.id.tv_msg));
-		assertEquals("15-12-2026 11:00 AM", text(first, R.id.tv_time));
-		assertEquals("10-12-2026 09:30 AM", text(StandIn.row(list, 2), R.id.tv_time));
+		assertEquals("1", StandIn.text(first, R.id.tv_id));
+		assertEquals("Renew your service before expiry to keep receiving alerts.", StandIn.text(first, R.id.tv_msg));
+		assertEquals("15-12-2026 11:00 AM", StandIn.text(first, R.id.tv_time));
+		assertEquals("10-12-2026 09:30 AM", StandIn.text(StandIn.row(list, 2), R.id.tv_time));
 
 		list.performItemClick(first, 0, 0);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals("Renew your service before expiry to keep receiving alerts.", text(dialog.getWindow().getDecorView(), R.id.tv_msg_dialog));
+		assertEquals("Renew your service before expiry to keep receiving alerts.", StandIn.text(dialog.getWindow().getDecorView(), R.id.tv_msg_dialog));
 	}
 
 	@Test

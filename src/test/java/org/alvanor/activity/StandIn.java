@@ -74,6 +74,14 @@ final class StandIn {
 		}
 	}
 
+	static String text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
+	}
+
+	static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
 	/** The shown row of the list at the given position. */
 	static View row(ListView list, int position) {
 		return list.getChildAt(position - list.getFirstVisiblePosition());
