@@ -69,7 +69,7 @@ public final class StandInServer {
 			answer = causeList(query.get("u"), query.get("b"));
 			break;
 		case "/highcourt/DataAction":
-			answer = courts(r -> r[1].equals(query.get("b")));
+			answer = courts(r -> "null".equals(query.get("b")) || r[1].equals(query.get("b")));
 			break;
 		case "/courtdataall/Data":
 			answer = courts(r -> true);
@@ -141,7 +141,8 @@ public final class StandInServer {
 		return String.join("|", rows) + "&&" + String.join("~", dates);
 	}
 
-	// court|bench|court no|case no|case type|detail|detail|detail; no board for a bench without courts
+	// court|bench|court no|case no|case type|detail|detail|detail; no board for a bench without courts,
+	// every court for the bench "null" that a board opened without a bench asks for
 	private String courts(Predicate<String[]> filter) {
 		List<String> courts = new ArrayList<>();
 		for (String[] court : select("court", filter)) {

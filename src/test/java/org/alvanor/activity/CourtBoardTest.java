@@ -102,5 +102,10 @@ public class CourtBoardTest {
 		search.findViewById(R.id.btn_gettrnStatus).performClick();
 		ShowCourtDataAllList board = StandIn.next(search);
 		assertEquals("ALLAHABAD", StandIn.text(board, R.id.main_title));
+		StandIn.idle();
+		assertTrue(!board.isFinishing() && StandIn.text(board, R.id.main_title_trainno).startsWith("Last Updated On: "));
+		ListView rows = board.findViewById(R.id.flight_list);
+		assertEquals(5, rows.getAdapter().getCount());
+		assertEquals("CJ", StandIn.text(StandIn.row(rows, 0), R.id.overview_station));
 	}
 }
