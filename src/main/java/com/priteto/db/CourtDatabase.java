@@ -136,6 +136,7 @@ public final class CourtDatabase extends SQLiteOpenHelper {
 	@Override
 	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL("DROP TABLE IF EXISTS ServerData");
+		db.execSQL("CREATE TABLE ServerData (id TEXT, message TEXT, server_time TEXT, insert_time TEXT)");
         Log.e("OnUpgreade","(*******************************");
         try {
             copyDatabase();

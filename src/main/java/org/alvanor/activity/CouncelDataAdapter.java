@@ -191,12 +191,8 @@ public final class CouncelDataAdapter extends BaseAdapter {
 			System.out.println("mSelectedFlight is null");
 		}
 		holder = (CourtDataRowHolder) paramView.getTag();
-		// The selected row expands only when it is not already expanded, so drawing it again
-		// collapses it: tap row 3 and it opens; tap row 3 again and it closes.
+		// The selected row is drawn expanded; it slides in only on its first draw after a tap.
 		if (item == this.selectedItem) {
-			if (this.expandedItem != this.selectedItem) {
-				this.expandedItem = this.selectedItem;
-
 				System.out.println("in populate detail view");
 
 				holder.detailStationName.setText(item.getCourtName());
@@ -216,6 +212,8 @@ public final class CouncelDataAdapter extends BaseAdapter {
 				 holder.detailLayout.setVisibility(View.VISIBLE);
 				
 				holder.detailOverviewFrame.setVisibility(View.VISIBLE);
+			if (this.expandedItem != this.selectedItem) {
+				this.expandedItem = this.selectedItem;
 				 // 350 ms slide-in; fill-after keeps the final frame.
 				 Animation localAnimation = AnimationUtils
 						  .loadAnimation(this.context, R.anim.slide_down_in);
@@ -223,9 +221,6 @@ public final class CouncelDataAdapter extends BaseAdapter {
 				  localAnimation.setDuration(350);
 				  localAnimation.setInterpolator(new DecelerateInterpolator());
 				  holder.detailLayout.startAnimation(localAnimation);
-			} else {
-				 holder.detailLayout.setVisibility(View.GONE);
-				holder.detailOverviewFrame.setVisibility(View.GONE);
 			}
 		}
 		return paramView;
@@ -233,7 +228,7 @@ public final class CouncelDataAdapter extends BaseAdapter {
 
 	@Override
 	public final void notifyDataSetChanged() {
-		// Clearing expandedItem lets the selected row expand again on the next draw.
+		// Clearing expandedItem lets the selected row slide in again on the next draw.
 		this.expandedItem = null;
 		super.notifyDataSetChanged();
 	}

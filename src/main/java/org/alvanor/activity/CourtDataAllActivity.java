@@ -32,7 +32,7 @@ public class CourtDataAllActivity extends Activity {
 		setContentView(R.layout.trainstatus);
 		// checking whether network avaliable or not
 		if (!ConnectivityChecker.getInstance(this).isOnline(this)) {
-			Toast.makeText(this,	"No Internet Connection Available", 8000).show();
+			Toast.makeText(this,	"No Internet Connection Available", Toast.LENGTH_LONG).show();
 		}
 
 		final EditText councelNameView = (EditText) findViewById(R.id.txt_trainNo);

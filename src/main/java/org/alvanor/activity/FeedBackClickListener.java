@@ -16,7 +16,7 @@ final class FeedBackClickListener
     public final void onClick(View view)
     {
         if(!ConnectivityChecker.getInstance(activity.context).isOnline(activity.context))
-            Toast.makeText(activity.context, "No Internet Connection Available", 8000).show();
+            Toast.makeText(activity.context, "No Internet Connection Available", Toast.LENGTH_LONG).show();
         else
         {
             Intent intent = new Intent(activity.getApplicationContext(), FeedBack.class);

@@ -137,11 +137,9 @@ public final class FlightListAdapter extends BaseAdapter
         if(selectedFlight == null)
             System.out.println("mSelectedFlight is null");
         FlightRowHolder flightrowholder1 = (FlightRowHolder)view1.getTag();
-        // Expand the details of the selected row once; a repeated pass collapses them
+        // The selected row is drawn expanded; it slides in only on its first draw after a tap
         if(courtcase == selectedFlight)
-            if(expandedFlight != selectedFlight)
             {
-                expandedFlight = selectedFlight;
                 flightrowholder1.detailStationName.setText(courtcase.getMessages());
                 flightrowholder1.detailEaDate.setText(courtcase.getListedDate());
                 flightrowholder1.detailSa.setText(courtcase.getCourtRoom());
@@ -151,15 +149,15 @@ public final class FlightListAdapter extends BaseAdapter
                 flightrowholder1.detailShareLongButton.setOnClickListener(new FlightLongShareClickListener(this, courtcase));
                 flightrowholder1.detailLayout.setVisibility(0);
                 flightrowholder1.detailOverviewFrame.setVisibility(0);
+                if(expandedFlight != selectedFlight)
+                {
+                expandedFlight = selectedFlight;
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_down_in);
                 animation.setFillAfter(true);
                 animation.setDuration(350L);
                 animation.setInterpolator(new DecelerateInterpolator());
                 flightrowholder1.detailLayout.startAnimation(animation);
-            } else
-            {
-                flightrowholder1.detailLayout.setVisibility(8);
-                flightrowholder1.detailOverviewFrame.setVisibility(8);
+                }
             }
         return view1;
     }

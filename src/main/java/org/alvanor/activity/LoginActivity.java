@@ -22,6 +22,7 @@ import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,8 +77,8 @@ public class LoginActivity extends Activity {
 		boolean isSuccess = false;
 		try {
 
-			String urlString = AppConstants.baseUrl + "LoginAction?u=" + uid
-					+ "&p=" + password + "&b=" + bench1;
+			String urlString = AppConstants.baseUrl + "LoginAction?u=" + URLEncoder.encode(uid, "UTF-8")
+					+ "&p=" + URLEncoder.encode(password, "UTF-8") + "&b=" + URLEncoder.encode(bench1, "UTF-8");
 
 			System.out.println("URL: " + AppConstants.baseUrl + "LoginAction?u=" + uid
 					+ "&p=****&b=" + bench1);
@@ -194,7 +195,7 @@ public class LoginActivity extends Activity {
 			passwordView.setText(pwd);
 		}
 		if (bc.equals("") == false && bc != null) {
-			passwordView.setText(bc);
+			benchSpinner.setSelection(bc.equals("lko") ? 1 : 0);
 		}
 
 		submit.setOnClickListener(new LoginButtonClickListener(LoginActivity.this,userNameView));

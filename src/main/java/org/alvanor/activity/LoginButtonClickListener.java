@@ -28,7 +28,7 @@ final class LoginButtonClickListener
         {
             if(!activity.isNetworkAvailable())
             {
-                Toast.makeText(activity.context, "No Internet Connection Available", 8000).show();
+                Toast.makeText(activity.context, "No Internet Connection Available", Toast.LENGTH_LONG).show();
             } else
             {
                 activity.userId = s;
@@ -38,7 +38,7 @@ final class LoginButtonClickListener
             }
         } else
         {
-            Toast.makeText(activity.context, "Please enter valid credentials", 8000).show();
+            Toast.makeText(activity.context, "Please enter valid credentials", Toast.LENGTH_LONG).show();
         }
     }
 

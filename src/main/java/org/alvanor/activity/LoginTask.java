@@ -39,7 +39,7 @@ final class LoginTask extends AsyncTask
             activity.finish();
         } else
         {
-            Toast.makeText(activity.context, "Login Fail, Please enter correct password", 8000).show();
+            Toast.makeText(activity.context, "Login Fail, Please enter correct password", Toast.LENGTH_LONG).show();
             activity.passwordView.setText("");
         }
     }

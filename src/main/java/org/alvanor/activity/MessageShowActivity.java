@@ -49,12 +49,13 @@ public class MessageShowActivity extends Activity {
 				ServerMessage message = new ServerMessage();
 				message.setId(id);
 				message.setMessage(msg);
-				message.setInsertTime(serverTime);
-				message.setServerTime(insertTime);
+				message.setInsertTime(insertTime);
+				message.setServerTime(serverTime);
 
 				messages.add(message);
 			} while (c.moveToNext());
 		}
+		c.close();
 		Collections.reverse(messages);
 
 	}

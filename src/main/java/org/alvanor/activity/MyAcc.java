@@ -14,7 +14,7 @@ import java.util.Date;
 
 public class MyAcc extends Activity {
 
-	static TextView highCourtView, councelNameView, phoneView, emailView,
+	TextView highCourtView, councelNameView, phoneView, emailView,
 			startDateView, expireDateView;
 	TextView amountView;
 	ActionBar actionBar;

@@ -19,7 +19,7 @@ final class SendFeedbackClickListener
     public final void onClick(View view)
     {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         activity.complaintTime = simpledateformat.format(calendar.getTime());
         Toast.makeText(activity.getBaseContext(), activity.complaintTime, 0);
         Log.e("a", activity.complaintTime);

@@ -144,6 +144,7 @@ public class ShowCouncelDataList extends Activity {
 			while ((inputLine = in.readLine()) != null) {
 				result += inputLine;
 			}
+			in.close();
 			System.out.println("Data : " + result);
 
 			String[] arr = result.split("&&");
@@ -162,7 +163,7 @@ public class ShowCouncelDataList extends Activity {
 			}
 			for (int i = 0; i < cause.length; i++) {
 				System.out.println("line : " + cause[i]);
-				String lineSplit[] = cause[i].split("~");
+				String lineSplit[] = cause[i].split("~", -1);
 				System.out.println("lineSplit : " + lineSplit.length);
 
 				if (lineSplit.length == 8) {
@@ -277,7 +278,7 @@ public class ShowCouncelDataList extends Activity {
 		if (!ConnectivityChecker.getInstance(this).isOnline(this)) {
 			com.valnezo.gpslogger.common.DialogHelper.dismissProgress();
 			Toast.makeText(this,
-					"No Internet Connection Available", 8000).show();
+					"No Internet Connection Available", Toast.LENGTH_LONG).show();
 			errorMessageView
 					.setText("Device is not connected to Internet. Please connect to internet and try again later.");
 			showErrorState();

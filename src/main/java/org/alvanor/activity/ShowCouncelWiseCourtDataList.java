@@ -110,6 +110,7 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 			while ((inputLine = in.readLine()) != null) {
 				responseText += inputLine;
 			}
+			in.close();
 
 			System.out.println("Data : " + responseText);
 			String tempData = responseText;
@@ -126,7 +127,7 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 			for (int index = 0; index < allData.length; index++) {
 				System.out.println("line : " + allData[index]);
 
-				String[] lineSplit = allData[index].split("~");
+				String[] lineSplit = allData[index].split("~", -1);
 
 				System.out.println("lineSplit : " + lineSplit.length);
 				// Only records with exactly seven '~' fields are used. Anything else, such as an
@@ -160,6 +161,7 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 			while ((lineString = inData.readLine()) != null) {
 				courtResponse += lineString;
 			}
+			inData.close();
 
 			System.out.println("Data : " + courtResponse);
 			// The expected layout is "<records>,<last updated>", e.g. "X@@..~Y@@..,09:30" splits
@@ -175,6 +177,7 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 				startActivity(new Intent(getApplicationContext(),
 						ViewSelection.class));
 				finish();
+				return;
 			}
 			System.out.println("Data 1: " + tmpFileDetails[0]);
 			System.out.println("Data 2: " + tmpFileDetails[1]);
@@ -192,7 +195,7 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 			for (int index = 0; index < courtData.length; index++) {
 				System.out.println("line : " + courtData[index]);
 
-				String[] lineSplit = courtData[index].split("@@");
+				String[] lineSplit = courtData[index].split("@@", -1);
 
 				System.out.println("lineSplit : " + lineSplit.length);
 				// Only six-field rows are kept, in the order case number, bench, party, court
@@ -328,7 +331,7 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 		if (!ConnectivityChecker.getInstance(this).isOnline(this)) {
 			com.valnezo.gpslogger.common.DialogHelper.dismissProgress();
 			Toast.makeText(this, "No Internet Connection Available",
-					8000).show();
+					Toast.LENGTH_LONG).show();
 			errorMessageView
 					.setText("Device is not connected to Internet. Please connect to internet and try again later.");
 			showErrorLayout();

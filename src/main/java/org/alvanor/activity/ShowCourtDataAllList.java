@@ -103,6 +103,7 @@ public class ShowCourtDataAllList extends Activity
       {
     	  responseText +=inputLine;
       }
+      in.close();
       
       System.out.println("Data : " + responseText);
       // Same layout as the councel-wise screen: "<records>,<last updated>".
@@ -133,7 +134,7 @@ public class ShowCourtDataAllList extends Activity
          {
         	 System.out.println("line : " + responseData[index]);
         	 
-        	 String[] lineSplit = responseData[index].split("@@");
+        	 String[] lineSplit = responseData[index].split("@@", -1);
         	 
         	 System.out.println("lineSplit : " + lineSplit.length);
         	 // Rows without exactly six "@@" fields are dropped, so the fallbacks below never
@@ -230,7 +231,7 @@ public class ShowCourtDataAllList extends Activity
    if(  !ConnectivityChecker.getInstance(this).isOnline(this))
    {
 	   com.valnezo.gpslogger.common.DialogHelper.dismissProgress();
-   	Toast.makeText(this, "No Internet Connection Available", 8000).show();
+   	Toast.makeText(this, "No Internet Connection Available", Toast.LENGTH_LONG).show();
    	
    	this.errorMessageView.setText("Device is not connected to Internet. Please connect to internet and try again later."); 
    	showErrorLayout();

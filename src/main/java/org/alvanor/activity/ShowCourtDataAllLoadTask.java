@@ -27,7 +27,7 @@ final class ShowCourtDataAllLoadTask extends
 		// On invalid data a toast is shown and the activity closes without filling the list.
 		if(!valid) {
 			System.out.println("Invalid data from server");
-			Toast.makeText(list.context, "Currently no data from display board", 8000).show();
+			Toast.makeText(list.context, "Currently no data from display board", Toast.LENGTH_LONG).show();
 			list.finish();
 			
 		}			

@@ -16,7 +16,7 @@ final class ViewSelectionMessageClickListener implements View.OnClickListener {
     	// Offline, only a toast is shown and nothing starts; online, the counsel name, DANRegID
     	// and bench go as extras.
     	if (!(ConnectivityChecker.getInstance(selection.context).isOnline(selection.context))) {
-			Toast.makeText(selection.context, "No Internet Connection Available", 8000).show();}
+			Toast.makeText(selection.context, "No Internet Connection Available", Toast.LENGTH_LONG).show();}
 		else {
 			final Intent intent = new Intent(selection.getApplicationContext() , MessageShowActivity.class);
 			intent.putExtra("CouncelName", selection.councelName);

@@ -58,9 +58,9 @@ public final class MessageListAdapter extends BaseAdapter {
       tvNum.setText((position+1)+"");
       tvMsg.setText(((ServerMessage)messages.get(position)).getMessage());
       
-      String stringDate=((ServerMessage)messages.get(position)).insertTime;
+      String stringDate=((ServerMessage)messages.get(position)).serverTime;
       
-		// insertTime must match a full month name, day, year and 12-hour time with seconds and an
+		// serverTime must match a full month name, day, year and 12-hour time with seconds and an
 		// AM/PM marker, in the default locale.
 		SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy hh:mm:ss a");
 		 Date dt = null;

@@ -1,7 +1,7 @@
 package org.alvanor.data;
 
 /**
- * Holds one stored message. MessageListAdapter reads insertTime directly, so it stays
+ * Holds one stored message. MessageListAdapter reads serverTime directly, so it stays
  * package-visible.
  */
 public final class ServerMessage {

@@ -77,6 +77,8 @@ public class CauseListTest {
 		assertEquals(View.VISIBLE, row.findViewById(R.id.detail_layout).getVisibility());
 		assertEquals("Sita Devi", StandIn.text(row, R.id.detail_councel_party_1));
 		assertEquals("Union of India", StandIn.text(row, R.id.detail_councel_party_2));
+		// the list draws the row again, as when it scrolls back into view
+		assertEquals(View.VISIBLE, rows.getAdapter().getView(1, row, rows).findViewById(R.id.detail_layout).getVisibility());
 
 		row.findViewById(R.id.detail_share_short_button).performClick();
 		Intent share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

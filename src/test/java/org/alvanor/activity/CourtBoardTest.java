@@ -49,6 +49,7 @@ public class CourtBoardTest {
 		assertEquals("Hearing in progress", StandIn.text(row, R.id.detail_station_name));
 		assertEquals("Listed 17-12-2026", StandIn.text(row, R.id.detail_ea_date));
 		assertEquals("Court Room 1", StandIn.text(row, R.id.detail_sa));
+		assertEquals(View.VISIBLE, rows.getAdapter().getView(0, row, rows).findViewById(R.id.detail_layout).getVisibility());
 
 		row.findViewById(R.id.detail_share_short_button).performClick();
 		Intent share = shadowOf(board).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

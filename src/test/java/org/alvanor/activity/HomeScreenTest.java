@@ -79,7 +79,7 @@ public class HomeScreenTest {
 
 	@Test
 	public void dueAccountGetsPaymentAlertThatLeadsToAccount() throws Exception {
-		ViewSelection home = home("advocate2", "secret2", 1);
+		ViewSelection home = home("advocate2", "secret&2", 1);
 		NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(alert.isShowing());
@@ -93,7 +93,7 @@ public class HomeScreenTest {
 
 	@Test
 	public void cancelOnlyClosesPaymentAlert() throws Exception {
-		ViewSelection home = home("advocate2", "secret2", 1);
+		ViewSelection home = home("advocate2", "secret&2", 1);
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		StandIn.click(alert, DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(alert.isShowing());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -94,7 +95,7 @@ public class LoginActivityTest {
 
 	@Test
 	public void savedLoginGoesStraightHome() {
-		StandIn.login("advocate2", "secret2", 1);
+		StandIn.login("advocate2", "secret&2", 1);
 		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		Intent home = shadowOf(again).getNextStartedActivity();
 		assertEquals(ViewSelection.class.getName(), home.getComponent().getClassName());
@@ -102,6 +103,8 @@ public class LoginActivityTest {
 		assertEquals("LK2002", home.getStringExtra("DANRegID"));
 		assertEquals("lko", home.getStringExtra("Bench"));
 		assertTrue(again.isFinishing());
+		assertEquals("secret&2", StandIn.text(again, R.id.password));
+		assertEquals("Lucknow", ((Spinner) again.findViewById(R.id.spinner_bench)).getSelectedItem());
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -44,6 +45,17 @@ public class MessagesAndComplaintTest {
 		list.performItemClick(first, 0, 0);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("Renew your service before expiry to keep receiving alerts.", StandIn.text(dialog.getWindow().getDecorView(), R.id.tv_msg_dialog));
+	}
+
+	@Test
+	public void messagesShowAfterAnOlderInstalledDatabase() throws Exception {
+		ViewSelection home = StandIn.next(StandIn.login("advocate1", "secret1", 0));
+		SQLiteDatabase installed = SQLiteDatabase.openDatabase(home.getDatabasePath("Court.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+		installed.setVersion(2);
+		installed.close();
+		home.findViewById(R.id.relay_message_list).performClick();
+		MessageShowActivity screen = StandIn.next(home);
+		assertEquals(3, ((ListView) screen.findViewById(R.id.lv_message)).getAdapter().getCount());
 	}
 
 	@Test
