@@ -21,26 +21,18 @@ public  final class ConnectivityChecker
 
     public final boolean isOnline(Context context)
     {
-        boolean flag;
         try
         {
-            connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+            connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkinfo = connectivityManager.getActiveNetworkInfo();
-            boolean flag1;
-            if(networkinfo != null && networkinfo.isAvailable() && networkinfo.isConnected())
-                flag1 = true;
-            else
-                flag1 = false;
-            connected = flag1;
-            flag = connected;
+            connected = networkinfo != null && networkinfo.isAvailable() && networkinfo.isConnected();
         }
         catch(Exception exception)
         {
-            System.out.println((new StringBuilder("CheckConnectivity Exception: ")).append(exception.getMessage()).toString());
+            System.out.println("CheckConnectivity Exception: " + exception.getMessage());
             Log.v("connectivity", exception.toString());
-            flag = connected;
         }
-        return flag;
+        return connected;
     }
 
     private static ConnectivityChecker instance = new ConnectivityChecker();

@@ -6,9 +6,9 @@ final class DialogDismissListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    DialogDismissListener(CourtDataAllActivity courtdataallactivity)
+    DialogDismissListener(CourtDataAllActivity activity)
     {
-        activity = courtdataallactivity;
+        this.activity = activity;
     }
 
     public final void onClick(DialogInterface dialoginterface, int i)

@@ -1,5 +1,6 @@
 package org.alvanor.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -7,14 +8,14 @@ final class DisclaimerAcceptListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    DisclaimerAcceptListener(LoginActivity loginactivity)
+    DisclaimerAcceptListener(LoginActivity activity)
     {
-        activity = loginactivity;
+        this.activity = activity;
     }
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("AllahbadCourt", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("AllahbadCourt", Context.MODE_PRIVATE).edit();
         editor.putString("disclaimer", "accepted");
         editor.commit();
     }

@@ -6,9 +6,9 @@ final class ExitOnCancelListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    ExitOnCancelListener(LoginActivity loginactivity)
+    ExitOnCancelListener(LoginActivity activity)
     {
-        activity = loginactivity;
+        this.activity = activity;
     }
 
     public final void onClick(DialogInterface dialoginterface, int i)

@@ -164,7 +164,7 @@ public class LoginActivity extends Activity {
 		disclaimer = prefs.getString("disclaimer", "");
 
 		boolean isDisclaimerAccepted = disclaimer
-				.equalsIgnoreCase("accepted") ? true : false;
+				.equalsIgnoreCase("accepted");
 
 		if (!isDisclaimerAccepted) {
 			showDialog(0);

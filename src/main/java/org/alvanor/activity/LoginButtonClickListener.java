@@ -8,32 +8,32 @@ final class LoginButtonClickListener
     implements android.view.View.OnClickListener
 {
 
-    LoginButtonClickListener(LoginActivity loginactivity, TextView textview)
+    LoginButtonClickListener(LoginActivity activity, TextView usernameView)
     {
-        activity = loginactivity;
-        usernameView = textview;
+        this.activity = activity;
+        this.usernameView = usernameView;
     }
 
     public final void onClick(View view)
     {
-        String s = usernameView.getText().toString();
-        String s1 = activity.passwordView.getText().toString();
-        String s2 = "";
+        String userName = usernameView.getText().toString();
+        String password = activity.passwordView.getText().toString();
+        String bench = "";
         if(String.valueOf(activity.benchSpinner.getSelectedItem()).equalsIgnoreCase("Allahabad"))
-            s2 = "ald";
+            bench = "ald";
         else
         if(String.valueOf(activity.benchSpinner.getSelectedItem()).equalsIgnoreCase("Lucknow"))
-            s2 = "lko";
-        if(s.length() > 0 && s1.length() > 0 && s2.length() > 0)
+            bench = "lko";
+        if(userName.length() > 0 && password.length() > 0 && bench.length() > 0)
         {
             if(!activity.isNetworkAvailable())
             {
                 Toast.makeText(activity.context, "No Internet Connection Available", Toast.LENGTH_LONG).show();
             } else
             {
-                activity.userId = s;
-                activity.password = s1;
-                activity.selectedBench = s2;
+                activity.userId = userName;
+                activity.password = password;
+                activity.selectedBench = bench;
                 (new LoginTask(activity)).execute(new Object[0]);
             }
         } else

@@ -11,14 +11,14 @@ import org.alvanor.data.CouncelInfoTask;
 final class LoginTask extends AsyncTask
 {
 
-    LoginTask(LoginActivity loginactivity)
+    LoginTask(LoginActivity activity)
     {
-        activity = loginactivity;
+        this.activity = activity;
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
-        Log.e("user_name", (new StringBuilder(String.valueOf(activity.selectedBench))).append("  ").append(activity.userId).toString());
+        Log.e("user_name", activity.selectedBench + "  " + activity.userId);
         loginSuccess = activity.login(activity.userId, activity.password, activity.selectedBench);
         return null;
     }

@@ -57,10 +57,10 @@ public class ViewSelection extends Activity
 	    this.preferencesEditor = this.prefs.edit();
 
 	    
-	    Intent executorLesson = getIntent();
+	    Intent intent = getIntent();
 	    // The starting intent must carry extras; getExtras returns null when there are none, and
 	    // the next line would then fail.
-	    Bundle data = executorLesson.getExtras();
+	    Bundle data = intent.getExtras();
 	    this.councelName = data.getString("CouncelName");
 	    this.bench = data.getString("Bench");
 	    this.danRegId = data.getString("DANRegID");

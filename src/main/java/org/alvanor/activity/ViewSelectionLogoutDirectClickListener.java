@@ -1,5 +1,6 @@
 package org.alvanor.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -15,7 +16,7 @@ final class ViewSelectionLogoutDirectClickListener implements View.OnClickListen
     @Override
 	public final void onClick(View v) {
 		// commit writes synchronously, so the login keys are gone before the login screen starts.
-		SharedPreferences.Editor editor = (selection.getSharedPreferences("AllahbadCourt", 0)).edit();
+		SharedPreferences.Editor editor = selection.getSharedPreferences("AllahbadCourt", Context.MODE_PRIVATE).edit();
 		editor.remove("userID");
 		editor.remove("password");
 		editor.remove("CouncelName");
