@@ -24,156 +24,151 @@ import java.util.List;
 public final class FlightListAdapter extends BaseAdapter
 {
 
-    public FlightListAdapter(Context context1)
+    public FlightListAdapter(Context context)
     {
-        expandedFlight = null;
-        selectedFlight = null;
-        context = context1;
-        resources = context1.getResources();
-        inflater = (LayoutInflater)context1.getSystemService("layout_inflater");
-        typeface = Typeface.createFromAsset(context1.getAssets(), "fonts/SubwayTicker.ttf");
+        expandedCourt = null;
+        selectedCourt = null;
+        this.context = context;
+        resources = context.getResources();
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SubwayTicker.ttf");
     }
 
-    public final void setSelectedPosition(int i)
+    public final void setSelectedPosition(int position)
     {
-        selectedPosition = i;
+        selectedPosition = position;
     }
 
-    public final void setOrientation(int i)
+    public final void setOrientation(int orientation)
     {
-        orientation = i;
+        this.orientation = orientation;
     }
 
-    public final void addFlights(Collection collection)
+    public final void addCourts(Collection collection)
     {
         System.out.println("in add flight");
-        if(flights == null)
-            flights = new ArrayList();
+        if(courts == null)
+            courts = new ArrayList();
         if(collection != null)
-            flights.addAll(collection);
-        visibleFlights = new ArrayList();
-        visibleFlights.addAll(flights);
+            courts.addAll(collection);
+        visibleCourts = new ArrayList();
+        visibleCourts.addAll(courts);
     }
 
-    public final void setSelectedFlight(CourtCase courtcase)
+    public final void setSelectedCourt(CourtCase court)
     {
-        selectedFlight = courtcase;
+        selectedCourt = court;
     }
 
     public final int getCount()
     {
-        return visibleFlights.size();
+        return visibleCourts.size();
     }
 
-    public final Object getItem(int i)
+    public final Object getItem(int position)
     {
-        return visibleFlights.get(i);
+        return visibleCourts.get(position);
     }
 
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
-        return (long)i;
+        return position;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
-        FlightRowHolder flightrowholder = new FlightRowHolder(this);
-        CourtCase courtcase = (CourtCase)getItem(i);
-        View view1;
+        FlightRowHolder holder = new FlightRowHolder(this);
+        CourtCase court = (CourtCase)getItem(position);
         if(view == null)
         {
             System.out.println("paramview is null");
-            view1 = inflater.inflate(R.layout.court_data_all_row, viewgroup, false);
-        } else
-        {
-            view1 = view;
+            view = inflater.inflate(R.layout.court_data_all_row, parent, false);
         }
-        flightrowholder.overviewLayout = view1.findViewById(R.id.overview_layout);
-        flightrowholder.overviewStation = (TextView)view1.findViewById(R.id.overview_station);
-        flightrowholder.overviewEa = (TextView)view1.findViewById(R.id.overview_ea);
-        flightrowholder.overviewEd = (TextView)view1.findViewById(R.id.overview_ed);
-        flightrowholder.overviewImage = (ImageView)view1.findViewById(R.id.overview_image);
-        flightrowholder.detailLayout = view1.findViewById(R.id.detail_layout);
-        flightrowholder.detailContentLayout = view1.findViewById(R.id.detail_content_layout);
-        flightrowholder.detailStationName = (TextView)view1.findViewById(R.id.detail_station_name);
-        flightrowholder.detailEaDate = (TextView)view1.findViewById(R.id.detail_ea_date);
-        flightrowholder.detailSa = (TextView)view1.findViewById(R.id.detail_sa);
-        flightrowholder.detailShareShortButton = (ImageButton)view1.findViewById(R.id.detail_share_short_button);
-        flightrowholder.detailShareLongButton = (ImageButton)view1.findViewById(R.id.detail_share_long_button);
-        flightrowholder.detailOverviewFrame = view1.findViewById(R.id.detail_overview_frame);
-        flightrowholder.rowPaddingView = view1.findViewById(R.id.row_padding_view);
-        flightrowholder.overviewStation.setTypeface(typeface);
-        flightrowholder.overviewEa.setTypeface(typeface);
-        flightrowholder.overviewEd.setTypeface(typeface);
-        ((BitmapDrawable)((LayerDrawable)flightrowholder.overviewLayout.getBackground()).getDrawable(0)).setTileModeX(android.graphics.Shader.TileMode.REPEAT);
-        LayerDrawable layerdrawable = (LayerDrawable)flightrowholder.detailContentLayout.getBackground();
-        ((BitmapDrawable)layerdrawable.getDrawable(0)).setTileModeXY(android.graphics.Shader.TileMode.REPEAT, android.graphics.Shader.TileMode.REPEAT);
-        ((BitmapDrawable)layerdrawable.getDrawable(1)).setTileModeXY(android.graphics.Shader.TileMode.REPEAT, null);
-        view1.setTag(flightrowholder);
+        holder.overviewLayout = view.findViewById(R.id.overview_layout);
+        holder.overviewCourtNo = (TextView)view.findViewById(R.id.overview_station);
+        holder.overviewCaseNo = (TextView)view.findViewById(R.id.overview_ea);
+        holder.overviewCaseType = (TextView)view.findViewById(R.id.overview_ed);
+        holder.overviewImage = (ImageView)view.findViewById(R.id.overview_image);
+        holder.detailLayout = view.findViewById(R.id.detail_layout);
+        holder.detailContentLayout = view.findViewById(R.id.detail_content_layout);
+        holder.detailMessages = (TextView)view.findViewById(R.id.detail_station_name);
+        holder.detailListedDate = (TextView)view.findViewById(R.id.detail_ea_date);
+        holder.detailCourtRoom = (TextView)view.findViewById(R.id.detail_sa);
+        holder.detailShareShortButton = (ImageButton)view.findViewById(R.id.detail_share_short_button);
+        holder.detailShareLongButton = (ImageButton)view.findViewById(R.id.detail_share_long_button);
+        holder.detailOverviewFrame = view.findViewById(R.id.detail_overview_frame);
+        holder.rowPaddingView = view.findViewById(R.id.row_padding_view);
+        holder.overviewCourtNo.setTypeface(typeface);
+        holder.overviewCaseNo.setTypeface(typeface);
+        holder.overviewCaseType.setTypeface(typeface);
+        ((BitmapDrawable)((LayerDrawable)holder.overviewLayout.getBackground()).getDrawable(0)).setTileModeX(Shader.TileMode.REPEAT);
+        LayerDrawable background = (LayerDrawable)holder.detailContentLayout.getBackground();
+        ((BitmapDrawable)background.getDrawable(0)).setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        ((BitmapDrawable)background.getDrawable(1)).setTileModeXY(Shader.TileMode.REPEAT, null);
+        view.setTag(holder);
         System.out.println("in populate overview");
-        if(courtcase.getCourtNo() != null)
+        if(court.getCourtNo() != null)
         {
-            flightrowholder.overviewStation.setText(courtcase.getCourtNo().toUpperCase());
-            flightrowholder.overviewEa.setText(courtcase.getCaseNo().trim());
-            flightrowholder.overviewEd.setText(courtcase.getCaseType().trim());
-            flightrowholder.overviewImage.setVisibility(8);
+            holder.overviewCourtNo.setText(court.getCourtNo().toUpperCase());
+            holder.overviewCaseNo.setText(court.getCaseNo().trim());
+            holder.overviewCaseType.setText(court.getCaseType().trim());
+            holder.overviewImage.setVisibility(View.GONE);
             // The indicator is shown only when the case has detail text
-            if(courtcase.getMessages().trim().equals("") && courtcase.getListedDate().trim().equals("") && courtcase.getCourtRoom().trim().equals(""))
+            if(court.getMessages().trim().equals("") && court.getListedDate().trim().equals("") && court.getCourtRoom().trim().equals(""))
             {
                 System.out.println("invisible");
-                flightrowholder.overviewImage.setVisibility(4);
+                holder.overviewImage.setVisibility(View.INVISIBLE);
             } else
             {
                 System.out.println("visible");
-                flightrowholder.overviewImage.setVisibility(0);
+                holder.overviewImage.setVisibility(View.VISIBLE);
             }
         }
-        flightrowholder.detailLayout.setVisibility(8);
-        flightrowholder.detailOverviewFrame.setVisibility(8);
-        if(i == getCount() - 1)
-            flightrowholder.rowPaddingView.setVisibility(0);
+        holder.detailLayout.setVisibility(View.GONE);
+        holder.detailOverviewFrame.setVisibility(View.GONE);
+        if(position == getCount() - 1)
+            holder.rowPaddingView.setVisibility(View.VISIBLE);
         else
-            flightrowholder.rowPaddingView.setVisibility(8);
-        if(selectedFlight == null)
+            holder.rowPaddingView.setVisibility(View.GONE);
+        if(selectedCourt == null)
             System.out.println("mSelectedFlight is null");
-        FlightRowHolder flightrowholder1 = (FlightRowHolder)view1.getTag();
         // The selected row is drawn expanded; it slides in only on its first draw after a tap
-        if(courtcase == selectedFlight)
+        if(court == selectedCourt)
             {
-                flightrowholder1.detailStationName.setText(courtcase.getMessages());
-                flightrowholder1.detailEaDate.setText(courtcase.getListedDate());
-                flightrowholder1.detailSa.setText(courtcase.getCourtRoom());
-                flightrowholder1.detailLayout.setOnClickListener(new FlightCollapseClickListener(this, courtcase));
-                flightrowholder1.detailOverviewFrame.setOnClickListener(new FlightRowCollapseClickListener(this, courtcase));
-                flightrowholder1.detailShareShortButton.setOnClickListener(new FlightShortShareClickListener(this, courtcase));
-                flightrowholder1.detailShareLongButton.setOnClickListener(new FlightLongShareClickListener(this, courtcase));
-                flightrowholder1.detailLayout.setVisibility(0);
-                flightrowholder1.detailOverviewFrame.setVisibility(0);
-                if(expandedFlight != selectedFlight)
+                holder.detailMessages.setText(court.getMessages());
+                holder.detailListedDate.setText(court.getListedDate());
+                holder.detailCourtRoom.setText(court.getCourtRoom());
+                holder.detailLayout.setOnClickListener(new FlightCollapseClickListener(this, court));
+                holder.detailOverviewFrame.setOnClickListener(new FlightRowCollapseClickListener(this, court));
+                holder.detailShareShortButton.setOnClickListener(new FlightShortShareClickListener(this, court));
+                holder.detailShareLongButton.setOnClickListener(new FlightLongShareClickListener(this, court));
+                holder.detailLayout.setVisibility(View.VISIBLE);
+                holder.detailOverviewFrame.setVisibility(View.VISIBLE);
+                if(expandedCourt != selectedCourt)
                 {
-                expandedFlight = selectedFlight;
+                expandedCourt = selectedCourt;
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_down_in);
                 animation.setFillAfter(true);
                 animation.setDuration(350L);
                 animation.setInterpolator(new DecelerateInterpolator());
-                flightrowholder1.detailLayout.startAnimation(animation);
+                holder.detailLayout.startAnimation(animation);
                 }
             }
-        return view1;
+        return view;
     }
 
     public final void notifyDataSetChanged()
     {
-        expandedFlight = null;
+        expandedCourt = null;
         super.notifyDataSetChanged();
     }
 
     Context context;
     private LayoutInflater inflater;
-    private List flights;
-    private List visibleFlights;
-    private CourtCase expandedFlight;
-    CourtCase selectedFlight;
+    private List courts;
+    private List visibleCourts;
+    private CourtCase expandedCourt;
+    CourtCase selectedCourt;
     private int selectedPosition;
     private int orientation;
     private Resources resources;

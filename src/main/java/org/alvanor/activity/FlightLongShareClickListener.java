@@ -6,17 +6,17 @@ final class FlightLongShareClickListener
     implements android.view.View.OnClickListener
 {
 
-    FlightLongShareClickListener(FlightListAdapter flightlistadapter, CourtCase courtcase)
+    FlightLongShareClickListener(FlightListAdapter adapter, CourtCase court)
     {
-        adapter = flightlistadapter;
-        flight = courtcase;
+        this.adapter = adapter;
+        this.court = court;
     }
 
     public final void onClick(View view)
     {
-        ShareHelper.shareLong(adapter.context, "", (new StringBuilder("Court No: ")).append(flight.getCourtNo()).append("\nCase No: ").append(flight.getCaseNo()).append("\nCase Type: ").append(flight.getCaseType()).append("\nMessages: ").append(flight.getMessages()).append("\n").append(flight.getListedDate()).append("\n").append(flight.getCourtRoom()).append("\n").toString());
+        ShareHelper.shareLong(adapter.context, "", "Court No: " + court.getCourtNo() + "\nCase No: " + court.getCaseNo() + "\nCase Type: " + court.getCaseType() + "\nMessages: " + court.getMessages() + "\n" + court.getListedDate() + "\n" + court.getCourtRoom() + "\n");
     }
 
     final FlightListAdapter adapter;
-    private final CourtCase flight;
+    private final CourtCase court;
 }

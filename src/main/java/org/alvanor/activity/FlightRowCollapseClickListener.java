@@ -6,21 +6,21 @@ final class FlightRowCollapseClickListener
     implements android.view.View.OnClickListener
 {
 
-    FlightRowCollapseClickListener(FlightListAdapter flightlistadapter, CourtCase courtcase)
+    FlightRowCollapseClickListener(FlightListAdapter adapter, CourtCase court)
     {
-        adapter = flightlistadapter;
-        flight = courtcase;
+        this.adapter = adapter;
+        this.court = court;
     }
 
     public final void onClick(View view)
     {
-        if(adapter.selectedFlight != null && adapter.selectedFlight == flight)
+        if(adapter.selectedCourt != null && adapter.selectedCourt == court)
         {
-            adapter.selectedFlight = null;
+            adapter.selectedCourt = null;
             adapter.notifyDataSetChanged();
         }
     }
 
     final FlightListAdapter adapter;
-    private final CourtCase flight;
+    private final CourtCase court;
 }

@@ -8,21 +8,21 @@ import android.widget.TextView;
 final class FlightRowHolder
 {
 
-    FlightRowHolder(FlightListAdapter flightlistadapter)
+    FlightRowHolder(FlightListAdapter adapter)
     {
-        adapter = flightlistadapter;
+        this.adapter = adapter;
     }
 
     public View overviewLayout;
-    public TextView overviewStation;
-    public TextView overviewEa;
-    public TextView overviewEd;
+    public TextView overviewCourtNo;
+    public TextView overviewCaseNo;
+    public TextView overviewCaseType;
     public ImageView overviewImage;
     public View detailLayout;
     public View detailContentLayout;
-    public TextView detailStationName;
-    public TextView detailEaDate;
-    public TextView detailSa;
+    public TextView detailMessages;
+    public TextView detailListedDate;
+    public TextView detailCourtRoom;
     public ImageButton detailShareShortButton;
     public ImageButton detailShareLongButton;
     public View detailOverviewFrame;

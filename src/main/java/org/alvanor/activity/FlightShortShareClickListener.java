@@ -6,17 +6,17 @@ final class FlightShortShareClickListener
     implements android.view.View.OnClickListener
 {
 
-    FlightShortShareClickListener(FlightListAdapter flightlistadapter, CourtCase courtcase)
+    FlightShortShareClickListener(FlightListAdapter adapter, CourtCase court)
     {
-        adapter = flightlistadapter;
-        flight = courtcase;
+        this.adapter = adapter;
+        this.court = court;
     }
 
     public final void onClick(View view)
     {
-        ShareHelper.shareShort(adapter.context, "", (new StringBuilder("Court No: ")).append(flight.getCourtNo()).append(", Case No: ").append(flight.getCaseNo()).append(", Case Type: ").append(flight.getCaseType()).append(", Messages: ").append(flight.getMessages()).append(", ").append(flight.getListedDate()).append(", ").append(flight.getCourtRoom()).toString());
+        ShareHelper.shareShort(adapter.context, "", "Court No: " + court.getCourtNo() + ", Case No: " + court.getCaseNo() + ", Case Type: " + court.getCaseType() + ", Messages: " + court.getMessages() + ", " + court.getListedDate() + ", " + court.getCourtRoom());
     }
 
     final FlightListAdapter adapter;
-    private final CourtCase flight;
+    private final CourtCase court;
 }

@@ -16,7 +16,7 @@ final class ShowCouncelWiseCourtItemClickListener implements AdapterView.OnItemC
 			final int position, final long id) {
 		System.out.println("in list view click");
 
-		list.adapter.setSelectedFlight((CourtCase) list.adapter.getItem(position));
+		list.adapter.setSelectedCourt((CourtCase) list.adapter.getItem(position));
 		// Redraw first (12) so the newly selected case can expand, then scroll to the tapped
 		// position (10).
 		Message.obtain(list.uiHandler, 12).sendToTarget();
