@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Lists the court rows for one councel. It fetches the councel's cause list, then all court data,
- * and keeps only the court rows whose case number matches a cause code.
+ * and keeps only the court rows whose court number matches a cause code.
  */
 public class ShowCouncelWiseCourtDataList extends Activity {
 	String councelName;
@@ -45,12 +45,12 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 	 * These six lists are parallel: index i in each belongs to the same court row. showData reads
 	 * them by one index, so they must always grow together.
 	 */
-	ArrayList caseNumbers = new ArrayList();
-	ArrayList benchNames = new ArrayList();
-	ArrayList partyNames = new ArrayList();
+	ArrayList courtNos = new ArrayList();
+	ArrayList caseNos = new ArrayList();
+	ArrayList caseTypes = new ArrayList();
+	ArrayList messages = new ArrayList();
+	ArrayList listedDates = new ArrayList();
 	ArrayList courtRooms = new ArrayList();
-	ArrayList judgeNames = new ArrayList();
-	ArrayList statusTexts = new ArrayList();
 	/**
 	 * Filled per cause-list record. causeTypes is added in step with causeCodes, so the two stay
 	 * the same length.
@@ -94,13 +94,13 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 			String url = "http://" + this.serverHost + ":8080/causelist/"
 					+ "CauseListData?u=" + encodedName;
 
-			URL studyWeatherH = new URL(url);
+			URL causeListUrl = new URL(url);
 			System.out.println("Councel : " + councelName);
-			System.out.println("URL : " + studyWeatherH);
-			URLConnection yc = studyWeatherH.openConnection();
+			System.out.println("URL : " + causeListUrl);
+			URLConnection connection = causeListUrl.openConnection();
 
 			BufferedReader in = new BufferedReader(new InputStreamReader(
-					yc.getInputStream()));
+					connection.getInputStream()));
 
 			String inputLine = "";
 			String responseText = "";
@@ -140,12 +140,12 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 				}
 
 			}
-			ArrayList tmpCaseNumbers = new ArrayList();
-			ArrayList tmpBenchNames = new ArrayList();
-			ArrayList tmpPartyNames = new ArrayList();
+			ArrayList tmpCourtNos = new ArrayList();
+			ArrayList tmpCaseNos = new ArrayList();
+			ArrayList tmpCaseTypes = new ArrayList();
+			ArrayList tmpMessages = new ArrayList();
+			ArrayList tmpListedDates = new ArrayList();
 			ArrayList tmpCourtRooms = new ArrayList();
-			ArrayList tmpJudgeNames = new ArrayList();
-			ArrayList tmpStatusTexts = new ArrayList();
 
 			URL courtInfo = new URL("http://" + this.serverHost
 					+ ":8080/courtdataall/Data");
@@ -198,19 +198,19 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 				String[] lineSplit = courtData[index].split("@@", -1);
 
 				System.out.println("lineSplit : " + lineSplit.length);
-				// Only six-field rows are kept, in the order case number, bench, party, court
-				// room, judge, status. The ternary fallbacks never apply here.
+				// Only six-field rows are kept, in the order court no, case no, case type,
+				// messages, listed date, court room. The ternary fallbacks never apply here.
 				if (lineSplit.length == 6) {
-					tmpCaseNumbers.add(lineSplit[0]);
-					tmpBenchNames.add((lineSplit.length > 1) ? lineSplit[1]
+					tmpCourtNos.add(lineSplit[0]);
+					tmpCaseNos.add((lineSplit.length > 1) ? lineSplit[1]
 							: " ");
-					tmpPartyNames.add((lineSplit.length > 2) ? lineSplit[2]
+					tmpCaseTypes.add((lineSplit.length > 2) ? lineSplit[2]
 							: " ");
-					tmpCourtRooms.add((lineSplit.length > 3) ? lineSplit[3]
+					tmpMessages.add((lineSplit.length > 3) ? lineSplit[3]
 							: " ");
-					tmpJudgeNames.add((lineSplit.length > 4) ? lineSplit[4]
+					tmpListedDates.add((lineSplit.length > 4) ? lineSplit[4]
 							: " ");
-					tmpStatusTexts.add((lineSplit.length > 5) ? lineSplit[5]
+					tmpCourtRooms.add((lineSplit.length > 5) ? lineSplit[5]
 							: " ");
 
 				}
@@ -218,13 +218,13 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 			}
 
 			// Keep only the court entries referenced by this councel's cause list.
-			if (causeCodes.size() > 0 && tmpCaseNumbers.size() > 0) {
+			if (causeCodes.size() > 0 && tmpCourtNos.size() > 0) {
 
 				for (int index = 0; index < causeCodes.size(); index++) {
 
 					// Cause code "0" becomes "CJ", and one-character codes are zero-padded, e.g.
 					// "5" becomes "05". The matching below compares these rewritten codes against
-					// court case numbers.
+					// court numbers.
 					if (((String) causeCodes.get(index)).trim().equals("0")) {
 						causeCodes.set(index, "CJ");
 
@@ -236,21 +236,21 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 					
 					}
 
-					// indexOf takes the first court row with this case number. Later duplicates in
+					// indexOf takes the first court row with this court number. Later duplicates in
 					// the court data are ignored, but a cause code listed twice adds that row
 					// twice. Output order follows the cause list.
-					if (tmpCaseNumbers.contains(((String) causeCodes.get(index))
+					if (tmpCourtNos.contains(((String) causeCodes.get(index))
 							.trim())) {
 
-						int caseIndex = tmpCaseNumbers
+						int courtIndex = tmpCourtNos
 								.indexOf(((String) causeCodes.get(index))
 										.trim());
-						caseNumbers.add((String) tmpCaseNumbers.get(caseIndex));
-						benchNames.add((String) tmpBenchNames.get(caseIndex));
-						partyNames.add((String) tmpPartyNames.get(caseIndex));
-						courtRooms.add((String) tmpCourtRooms.get(caseIndex));
-						judgeNames.add((String) tmpJudgeNames.get(caseIndex));
-						statusTexts.add((String) tmpStatusTexts.get(caseIndex));
+						courtNos.add((String) tmpCourtNos.get(courtIndex));
+						caseNos.add((String) tmpCaseNos.get(courtIndex));
+						caseTypes.add((String) tmpCaseTypes.get(courtIndex));
+						messages.add((String) tmpMessages.get(courtIndex));
+						listedDates.add((String) tmpListedDates.get(courtIndex));
+						courtRooms.add((String) tmpCourtRooms.get(courtIndex));
 
 					}
 				}
@@ -280,8 +280,8 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 		context = this;
 		setContentView(R.layout.activity_councelwise_court_data);
 
-		Intent executorLesson = getIntent();
-		Bundle data = executorLesson.getExtras();
+		Intent intent = getIntent();
+		Bundle data = intent.getExtras();
 		councelName = data.getString("CouncelName");
 
 		this.titleView = ((TextView) findViewById(R.id.main_title));
@@ -350,23 +350,23 @@ public class ShowCouncelWiseCourtDataList extends Activity {
 
 	// Builds the list items from the loaded data and binds them to the list view.
 	static void showData(ShowCouncelWiseCourtDataList list) {
-		// Rebuilt on every call. The row count comes from caseNumbers, so the other parallel lists
+		// Rebuilt on every call. The row count comes from courtNos, so the other parallel lists
 		// must be at least as long.
 		list.courtItems = new ArrayList();
-		for (int index = 0; index < list.caseNumbers.size(); index++) {
+		for (int index = 0; index < list.courtNos.size(); index++) {
 			CourtCase record = new CourtCase();
-			record.setCourtNo((String) list.caseNumbers.get(index));
-			record.setCaseNo((String) list.benchNames.get(index));
-			record.setCaseType((String) list.partyNames.get(index));
-			record.setMessages((String) list.courtRooms.get(index));
-			record.setListedDate((String) list.judgeNames.get(index));
-			record.setCourtRoom((String) list.statusTexts.get(index));
+			record.setCourtNo((String) list.courtNos.get(index));
+			record.setCaseNo((String) list.caseNos.get(index));
+			record.setCaseType((String) list.caseTypes.get(index));
+			record.setMessages((String) list.messages.get(index));
+			record.setListedDate((String) list.listedDates.get(index));
+			record.setCourtRoom((String) list.courtRooms.get(index));
 			list.courtItems.add(record);
 		}
 		// lastUpdated stays " " if no response was parsed.
 		list.titleTrainNoView.setText("Last Updated On: " + list.lastUpdated);
 		list.adapter = new FlightListAdapter(list);
-		list.adapter.addFlights(list.courtItems);
+		list.adapter.addCourts(list.courtItems);
 		// Orientation is read once at bind time.
 		list.adapter.setOrientation(list.getResources().getConfiguration().orientation);
 		list.listView.setOnItemClickListener(list.itemClickListener);

@@ -42,12 +42,12 @@ public class ShowCourtDataAllList extends Activity
   FlightListAdapter adapter;
   private View dismissView;
   private ImageButton backButton;
-  ArrayList caseNumbers = new ArrayList();
-  ArrayList benchNames = new ArrayList();
-  ArrayList partyNames = new ArrayList();
+  ArrayList courtNos = new ArrayList();
+  ArrayList caseNos = new ArrayList();
+  ArrayList caseTypes = new ArrayList();
+  ArrayList messages = new ArrayList();
+  ArrayList listedDates = new ArrayList();
   ArrayList courtRooms = new ArrayList();
-  ArrayList judgeNames = new ArrayList();
-  ArrayList statusTexts = new ArrayList();
   private TextView titleView;
   private boolean dataLoaded = false;
   Context context;
@@ -61,18 +61,17 @@ public class ShowCourtDataAllList extends Activity
    * Used only for the title text, taken from the councel name in onCreate. Stays "" if that split
    * yields nothing.
    */
-  private String serverHost="";
+  private String councelShortName="";
 
   private View.OnClickListener backClickListener = new ShowCourtDataAllOpenAllClickListener(this);
   
   final void showErrorLayout()
   {
     this.statusBar.clearAnimation();
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    this.statusBar.setVisibility(8);
-    this.listView.setVisibility(8);
+    this.statusBar.setVisibility(View.GONE);
+    this.listView.setVisibility(View.GONE);
 
-    this.errorMessageLayout.setVisibility(0);
+    this.errorMessageLayout.setVisibility(View.VISIBLE);
   }
 
   AdapterView.OnItemClickListener itemClickListener = new ShowCourtDataAllItemClickListener(this);
@@ -90,11 +89,11 @@ public class ShowCourtDataAllList extends Activity
     {
       // String.valueOf turns a null bench into the text "null" rather than throwing, so a missing
       // "Bench" extra is still sent.
-      URL studyWeatherH = new URL( AppConstants.baseUrl +"DataAction?b="+URLEncoder.encode(String.valueOf(bench), "UTF-8"));
-      System.out.println("URL : " + studyWeatherH);
-		URLConnection yc = studyWeatherH.openConnection();
+      URL url = new URL( AppConstants.baseUrl +"DataAction?b="+URLEncoder.encode(String.valueOf(bench), "UTF-8"));
+      System.out.println("URL : " + url);
+		URLConnection connection = url.openConnection();
         
-		BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()));
+		BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
       
       String inputLine = "";
       String responseText = "";
@@ -141,12 +140,12 @@ public class ShowCourtDataAllList extends Activity
         	 // apply.
         	 if(lineSplit.length == 6)
         	 {
-        		 caseNumbers.add(lineSplit[0]);
-        		 benchNames.add((lineSplit.length > 1) ? lineSplit[1] : " ");
-        		 partyNames.add((lineSplit.length > 2) ? lineSplit[2] : " ");
-        		 courtRooms.add((lineSplit.length > 3) ? lineSplit[3] : " ");
-        		 judgeNames.add((lineSplit.length > 4) ? lineSplit[4] : " ");
-        		 statusTexts.add((lineSplit.length > 5) ? lineSplit[5] : " ");
+        		 courtNos.add(lineSplit[0]);
+        		 caseNos.add((lineSplit.length > 1) ? lineSplit[1] : " ");
+        		 caseTypes.add((lineSplit.length > 2) ? lineSplit[2] : " ");
+        		 messages.add((lineSplit.length > 3) ? lineSplit[3] : " ");
+        		 listedDates.add((lineSplit.length > 4) ? lineSplit[4] : " ");
+        		 courtRooms.add((lineSplit.length > 5) ? lineSplit[5] : " ");
         	 }
         	 
          }
@@ -179,8 +178,8 @@ public class ShowCourtDataAllList extends Activity
     context = this; 
     setContentView(R.layout.activity_court_data_all);
     
-    Intent executorLesson = getIntent();
-    Bundle data = executorLesson.getExtras();
+    Intent intent = getIntent();
+    Bundle data = intent.getExtras();
     this.councelName = data.getString("CouncelName");
     this.danRegId = data.getString("DANRegID");
     this.bench = data.getString("Bench");
@@ -188,10 +187,10 @@ public class ShowCourtDataAllList extends Activity
     // The title is the first comma-separated part of the councel name.
     String[] tmpData = this.councelName.split(",");
     // split drops trailing empty strings, so a name of only commas, e.g. ",", gives a length of 0.
-    // The guard then leaves serverHost as "".
+    // The guard then leaves councelShortName as "".
     if(tmpData.length > 0)
     {
-    	serverHost = tmpData[0];
+    	councelShortName = tmpData[0];
     }
     this.titleView = ((TextView)findViewById(R.id.main_title));
     this.titleTrainNoView = ((TextView)findViewById(R.id.main_title_trainno));
@@ -226,7 +225,7 @@ public class ShowCourtDataAllList extends Activity
     this.titleView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/HelveticaNeueBold.ttf"));
 
 
-    titleView.setText(serverHost.toUpperCase());
+    titleView.setText(councelShortName.toUpperCase());
     System.out.println("in showstatuslist create");
    if(  !ConnectivityChecker.getInstance(this).isOnline(this))
    {
@@ -245,29 +244,29 @@ public class ShowCourtDataAllList extends Activity
   static void showListLayout(ShowCourtDataAllList list)
   {
       list.statusBar.clearAnimation();
-      list.statusBar.setVisibility(8);
-      list.listView.setVisibility(0);
-      list.errorMessageLayout.setVisibility(8);
+      list.statusBar.setVisibility(View.GONE);
+      list.listView.setVisibility(View.VISIBLE);
+      list.errorMessageLayout.setVisibility(View.GONE);
   }
 
   // Builds the list items from the loaded data and binds them to the list view.
   static void showData(ShowCourtDataAllList list)
   {
       list.courtItems = new ArrayList();
-      for (int index = 0; index < list.caseNumbers.size(); index++)
+      for (int index = 0; index < list.courtNos.size(); index++)
       {
     	  CourtCase record = new CourtCase();
-    	  record.setCourtNo((String) list.caseNumbers.get(index));
-    	  record.setCaseNo((String) list.benchNames.get(index));
-    	  record.setCaseType((String) list.partyNames.get(index));
-    	  record.setMessages((String) list.courtRooms.get(index));
-    	  record.setListedDate((String) list.judgeNames.get(index));
-    	  record.setCourtRoom((String) list.statusTexts.get(index));
+    	  record.setCourtNo((String) list.courtNos.get(index));
+    	  record.setCaseNo((String) list.caseNos.get(index));
+    	  record.setCaseType((String) list.caseTypes.get(index));
+    	  record.setMessages((String) list.messages.get(index));
+    	  record.setListedDate((String) list.listedDates.get(index));
+    	  record.setCourtRoom((String) list.courtRooms.get(index));
     	  list.courtItems.add(record);
       }
       list.titleTrainNoView.setText("Last Updated On: " + list.lastUpdated);
       list.adapter = new FlightListAdapter(list);
-      list.adapter.addFlights(list.courtItems);
+      list.adapter.addCourts(list.courtItems);
       list.adapter.setOrientation(list.getResources().getConfiguration().orientation);
       list.listView.setOnItemClickListener(list.itemClickListener);
       list.listView.setAdapter(list.adapter);
