@@ -6,23 +6,23 @@ package org.alvanor.activity;
  */
 public final class CauseRecord
 {
+  private String courtNumber;
+  private String itemNumber;
   private String caseNumber;
-  private String benchName;
-  private String partyName;
-  private String causeType;
-  private String causeDate;
+  private String judgeName;
+  private String note;
   private String status;
-  private String lineNumber;
-  private String courtName;
+  private String listingDate;
+  private String partyName;
 
-  public final void setCourtName(String courtName)
+  public final void setPartyName(String partyName)
   {
-    this.courtName = courtName;
+    this.partyName = partyName;
   }
 
-  public final String getCourtName()
+  public final String getPartyName()
   {
-    return this.courtName;
+    return this.partyName;
   }
 
   public final void setStatus(String status)
@@ -35,62 +35,62 @@ public final class CauseRecord
     return this.status;
   }
 
+  public final void setCourtNumber(String courtNumber)
+  {
+    this.courtNumber = courtNumber;
+  }
+
+  public final String getCourtNumber() {
+    return this.courtNumber;
+  }
+
+  public final String getItemNumber()
+  {
+    return this.itemNumber;
+  }
+
+  public final void setItemNumber(String itemNumber)
+  {
+    this.itemNumber = itemNumber;
+  }
+
+  public final String getNote()
+  {
+    return this.note;
+  }
+
+  public final void setNote(String note)
+  {
+    this.note = note;
+  }
+
+  public final String getCaseNumber()
+  {
+    return this.caseNumber;
+  }
+
   public final void setCaseNumber(String caseNumber)
   {
     this.caseNumber = caseNumber;
   }
 
-  public final String getCaseNumber() {
-    return this.caseNumber;
-  }
-
-  public final String getBenchName()
+  public final String getJudgeName()
   {
-    return this.benchName;
+    return this.judgeName;
   }
 
-  public final void setBenchName(String benchName)
-  {
-    this.benchName = benchName;
-  }
-
-  public final String getCauseDate()
-  {
-    return this.causeDate;
-  }
-
-  public final void setCauseDate(String causeDate)
-  {
-    this.causeDate = causeDate;
-  }
-
-  public final String getPartyName()
-  {
-    return this.partyName;
-  }
-
-  public final void setPartyName(String partyName)
-  {
-    this.partyName = partyName;
-  }
-
-  public final String getCauseType()
-  {
-    return this.causeType;
-  }
-
-  public final void setLineNumber(String lineNumber){
+  public final void setListingDate(String listingDate){
 	  
-	    this.lineNumber = lineNumber;
+	    this.listingDate = listingDate;
 	  
   }
-  public final String getLineNumber()
+  public final String getListingDate()
   {
-    return this.lineNumber;
+    return this.listingDate;
   }
 
-  public final void setCauseType(String causeType)
+  public final void setJudgeName(String judgeName)
   {
-    this.causeType = causeType;
+    this.judgeName = judgeName;
   }
 }

@@ -46,12 +46,12 @@ public final class CouncelDataAdapter extends BaseAdapter {
 
 	// one-line share text
 	final void shareShort(CauseRecord item) {
-		// Values follow the getter order shown; bench name and cause date are joined with no
+		// Values follow the getter order shown; item number and note are joined with no
 		// separator.
 		ShareHelper.shareShort(this.context, "",
-				"Court No: " + item.getCaseNumber() + ", Item No: "
-				+ item.getBenchName() + item.getCauseDate() + ", Case No: " + item.getPartyName()
-				+ ", Party 1: " + item.getCourtName() + ", Party 2: " + item.getStatus());
+				"Court No: " + item.getCourtNumber() + ", Item No: "
+				+ item.getItemNumber() + item.getNote() + ", Case No: " + item.getCaseNumber()
+				+ ", Party 1: " + item.getPartyName() + ", Party 2: " + item.getStatus());
 	}
 
 	final void clearSelection() {
@@ -61,9 +61,9 @@ public final class CouncelDataAdapter extends BaseAdapter {
 	// multi-line share text
 	final void shareLong(CauseRecord item) {
 		ShareHelper.shareLong(this.context, "",
-				"Court No: " + item.getCaseNumber() + "\nItem No: "
-				+ item.getBenchName() + item.getCauseDate() + "\nCase No: " + item.getPartyName()
-				+ "\nParty 1: " + item.getCourtName() + "\nParty 2: " + item.getStatus() + "\n");
+				"Court No: " + item.getCourtNumber() + "\nItem No: "
+				+ item.getItemNumber() + item.getNote() + "\nCase No: " + item.getCaseNumber()
+				+ "\nParty 1: " + item.getPartyName() + "\nParty 2: " + item.getStatus() + "\n");
 	}
 
 	public final void setOrientation(int orientation) {
@@ -83,8 +83,8 @@ public final class CouncelDataAdapter extends BaseAdapter {
 		this.filteredItems.addAll(this.items);
 	}
 
-	public final void setSelectedItem(CauseRecord paramFlight) {
-		this.selectedItem = paramFlight;
+	public final void setSelectedItem(CauseRecord item) {
+		this.selectedItem = item;
 	}
 
 	@Override
@@ -120,18 +120,18 @@ public final class CouncelDataAdapter extends BaseAdapter {
 		}
 
 		holder.overviewLayout = paramView.findViewById(R.id.overview_layout);
-		holder.overviewStation = ((TextView) paramView
+		holder.overviewCourtNo = ((TextView) paramView
 				.findViewById(R.id.overview_councel_court_no));
-		holder.overviewEa = ((TextView) paramView
+		holder.overviewItemNo = ((TextView) paramView
 				.findViewById(R.id.overview_councel_item_no));
-		holder.overviewEd = ((TextView) paramView
+		holder.overviewCaseNo = ((TextView) paramView
 				.findViewById(R.id.overview_councel_case_no));
 		holder.detailLayout = paramView.findViewById(R.id.detail_layout);
 		holder.detailContentLayout = paramView
 				.findViewById(R.id.detail_content_layout);
-		holder.detailStationName = ((TextView) paramView
+		holder.detailParty1 = ((TextView) paramView
 				.findViewById(R.id.detail_councel_party_1));
-		holder.detailEaDate = ((TextView) paramView
+		holder.detailParty2 = ((TextView) paramView
 				.findViewById(R.id.detail_councel_party_2));
 		
 		holder.detailSa = ((TextView) paramView
@@ -147,9 +147,9 @@ public final class CouncelDataAdapter extends BaseAdapter {
 				.findViewById(R.id.detail_overview_frame);
 		holder.overviewImage = paramView.findViewById(R.id.row_padding_view);
 
-		holder.overviewStation.setTypeface(this.typeface);
-		holder.overviewEa.setTypeface(this.typeface);
-		holder.overviewEd.setTypeface(this.typeface);
+		holder.overviewCourtNo.setTypeface(this.typeface);
+		holder.overviewItemNo.setTypeface(this.typeface);
+		holder.overviewCaseNo.setTypeface(this.typeface);
 
 		((BitmapDrawable) ((LayerDrawable) holder.overviewLayout
 				.getBackground()).getDrawable(0))
@@ -165,13 +165,13 @@ public final class CouncelDataAdapter extends BaseAdapter {
 
 		System.out.println("in populate overview");
 
-		// Overview text is set only when the case number is present; bench name, cause date and
-		// party name must then be non-null. Otherwise a recycled row keeps its old text.
-		if (item.getCaseNumber() != null) {
-			holder.overviewStation.setText(item.getCaseNumber().toUpperCase());
-			holder.overviewEa.setText(item.getBenchName().trim()
-					+ item.getCauseDate().trim());
-			holder.overviewEd.setText(item.getPartyName().trim());
+		// Overview text is set only when the court number is present; item number, note and
+		// case number must then be non-null. Otherwise a recycled row keeps its old text.
+		if (item.getCourtNumber() != null) {
+			holder.overviewCourtNo.setText(item.getCourtNumber().toUpperCase());
+			holder.overviewItemNo.setText(item.getItemNumber().trim()
+					+ item.getNote().trim());
+			holder.overviewCaseNo.setText(item.getCaseNumber().trim());
 		}
 
 		// Collapse by default, since a recycled row may have been expanded.
@@ -195,8 +195,8 @@ public final class CouncelDataAdapter extends BaseAdapter {
 		if (item == this.selectedItem) {
 				System.out.println("in populate detail view");
 
-				holder.detailStationName.setText(item.getCourtName());
-				holder.detailEaDate.setText(item.getStatus());
+				holder.detailParty1.setText(item.getPartyName());
+				holder.detailParty2.setText(item.getStatus());
 				
 				holder.detailSa.setText(" ");
 

@@ -13,14 +13,14 @@ final class CourtDataRowHolder
     }
 
     public View overviewLayout;
-    public TextView overviewStation;
-    public TextView overviewEa;
-    public TextView overviewEd;
+    public TextView overviewCourtNo;
+    public TextView overviewItemNo;
+    public TextView overviewCaseNo;
     public View overviewImage;
     public View detailLayout;
     public View detailContentLayout;
-    public TextView detailStationName;
-    public TextView detailEaDate;
+    public TextView detailParty1;
+    public TextView detailParty2;
     public TextView detailSa;
     public ImageButton detailShareShortButton;
     public ImageButton detailShareLongButton;

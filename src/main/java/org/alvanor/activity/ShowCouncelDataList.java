@@ -93,15 +93,15 @@ public class ShowCouncelDataList extends Activity {
 		list.courtItems = new ArrayList();
 		for (int i = 0; i < list.courtNos.size(); i++) {
 			CauseRecord item = new CauseRecord();
-			item.setCaseNumber((String) list.courtNos.get(i));
-			item.setPartyName((String) list.caseNos.get(i));
-			item.setBenchName((String) list.itemNos.get(i));
-			item.setLineNumber((String) list.listingTimes.get(i));
-			item.setCourtName((String) list.parties.get(i));
-			item.setCauseType((String) list.judges.get(i));
-			item.setCauseDate((String) list.notes.get(i));
+			item.setCourtNumber((String) list.courtNos.get(i));
+			item.setCaseNumber((String) list.caseNos.get(i));
+			item.setItemNumber((String) list.itemNos.get(i));
+			item.setListingDate((String) list.listingTimes.get(i));
+			item.setPartyName((String) list.parties.get(i));
+			item.setJudgeName((String) list.judges.get(i));
+			item.setNote((String) list.notes.get(i));
 			item.setStatus((String) list.statuses.get(i));
-			list.lastCourtNo = item.getCaseNumber();
+			list.lastCourtNo = item.getCourtNumber();
 			System.out.println("court no:  " + (String) list.courtNos.get(i));
 			list.courtItems.add(item);
 		}

@@ -23,9 +23,9 @@ final class ShowCouncelDataListDateSelectListener implements AdapterView.OnItemS
 			System.out.println("user select a date : "+tempDate);
 			
 			for(int i=0; i<list.courtItems.size(); i++) {
-				// A record is kept when getLineNumber equals the chosen spinner text, ignoring
+				// A record is kept when getListingDate equals the chosen spinner text, ignoring
 				// case; order follows courtItems.
-				if((((CauseRecord) list.courtItems.get(i)).getLineNumber()).equalsIgnoreCase(tempDate)) {
+				if((((CauseRecord) list.courtItems.get(i)).getListingDate()).equalsIgnoreCase(tempDate)) {
 					tempItems.add((CauseRecord) list.courtItems.get(i));
 					System.out.println("value added to date wise list");
 				}

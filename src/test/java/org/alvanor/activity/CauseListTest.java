@@ -60,7 +60,7 @@ public class CauseListTest {
 		dates.setSelection(2);
 		StandIn.idle();
 		assertEquals(1, rows.getAdapter().getCount());
-		assertEquals("17-12-2026", ((CauseRecord) rows.getAdapter().getItem(0)).getLineNumber());
+		assertEquals("17-12-2026", ((CauseRecord) rows.getAdapter().getItem(0)).getListingDate());
 
 		dates.setSelection(0);
 		StandIn.idle();
