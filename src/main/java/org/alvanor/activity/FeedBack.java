@@ -73,9 +73,9 @@ public class FeedBack extends Activity {
 			HttpClient httpClient = new DefaultHttpClient(httpParams);
 			HttpPost request = new HttpPost(AppConstants.baseUrl+"SetMessageAction");
 
-			HttpEntity entayaentity = new StringEntity(jsonObject.toString());
+			HttpEntity requestEntity = new StringEntity(jsonObject.toString());
 
-			request.setEntity(entayaentity);
+			request.setEntity(requestEntity);
 			request.setHeader("Accept", "application/json");
 			request.setHeader("Content-type", "application/json");
 

@@ -19,13 +19,13 @@ final class SendFeedbackClickListener
     public final void onClick(View view)
     {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        activity.complaintTime = simpledateformat.format(calendar.getTime());
-        Toast.makeText(activity.getBaseContext(), activity.complaintTime, 0);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        activity.complaintTime = dateFormat.format(calendar.getTime());
+        Toast.makeText(activity.getBaseContext(), activity.complaintTime, Toast.LENGTH_SHORT);
         Log.e("a", activity.complaintTime);
         activity.complaintMessage = activity.messageInput.getText().toString();
         activity.messageInput.setText("");
-        Toast.makeText(activity.getBaseContext(), "Message has been sent", 0).show();
+        Toast.makeText(activity.getBaseContext(), "Message has been sent", Toast.LENGTH_SHORT).show();
         (new SendFeedbackTask(activity)).execute(new Void[0]);
     }
 

@@ -18,7 +18,7 @@ final class SendFeedbackTask extends AsyncTask
         return null;
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
         return sendInBackground();
     }

@@ -10,27 +10,27 @@ final class TrainSearchClickListener
     implements android.view.View.OnClickListener
 {
 
-    TrainSearchClickListener(CourtDataAllActivity courtdataallactivity, EditText edittext)
+    TrainSearchClickListener(CourtDataAllActivity activity, EditText courtNameField)
     {
-        activity = courtdataallactivity;
-        trainNoField = edittext;
+        this.activity = activity;
+        this.courtNameField = courtNameField;
     }
 
     public final void onClick(View view)
     {
-        String s = trainNoField.getText().toString();
-        if(s.length() < 2 || s.length() > 30)
+        String courtName = courtNameField.getText().toString();
+        if(courtName.length() < 2 || courtName.length() > 30)
         {
             activity.showInvalidCourtDialog();
         } else
         {
             DialogHelper.dismissProgress();
             Intent intent = new Intent(activity.getApplicationContext(), ShowCourtDataAllList.class);
-            intent.putExtra("CouncelName", s);
+            intent.putExtra("CouncelName", courtName);
             activity.startActivity(intent);
         }
     }
 
     final CourtDataAllActivity activity;
-    private final EditText trainNoField;
+    private final EditText courtNameField;
 }
