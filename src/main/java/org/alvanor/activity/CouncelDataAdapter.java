@@ -190,7 +190,6 @@ public final class CouncelDataAdapter extends BaseAdapter {
 		if (this.selectedItem == null) {
 			System.out.println("mSelectedFlight is null");
 		}
-		holder = (CourtDataRowHolder) paramView.getTag();
 		// The selected row is drawn expanded; it slides in only on its first draw after a tap.
 		if (item == this.selectedItem) {
 				System.out.println("in populate detail view");

@@ -38,13 +38,13 @@ public class MyAcc extends Activity {
 		amountView = (TextView) findViewById(R.id.textview14);
 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        		 String highCourt = prefs.getString("highCourtId", "highCourtId").toString();
-		 String name = prefs.getString("councelName", "councelName").toString();
-		 String phone = prefs.getString("phoneNumber", "phoneNumber").toString();
-		 String emailId = prefs.getString("emailId", "emailId").toString();
-		 String startDate = prefs.getString("startdate", "startdate").toString();
-		 String expireDate = prefs.getString("expireDate", "expireDate").toString();
-		 String amount = prefs.getString("amount", "amount").toString();
+        		 String highCourt = prefs.getString("highCourtId", "highCourtId");
+		 String name = prefs.getString("councelName", "councelName");
+		 String phone = prefs.getString("phoneNumber", "phoneNumber");
+		 String emailId = prefs.getString("emailId", "emailId");
+		 String startDate = prefs.getString("startdate", "startdate");
+		 String expireDate = prefs.getString("expireDate", "expireDate");
+		 String amount = prefs.getString("amount", "amount");
 		 highCourtView.setText(highCourt);
 		 councelNameView.setText(name);
 		 phoneView.setText(phone);
@@ -53,13 +53,11 @@ public class MyAcc extends Activity {
 		 SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy hh:mm:ss a");
 			Date dateStart;
 			Date dateExp;
-			String str_date_start=startDate;
-			String str_date_exp=expireDate;
 
 				
 				  try {
-					dateStart=sdf.parse(str_date_start);
-					dateExp=sdf.parse(str_date_exp);
+					dateStart=sdf.parse(startDate);
+					dateExp=sdf.parse(expireDate);
 					 SimpleDateFormat formatter = new SimpleDateFormat("dd/MMM/yyyy"); 
 					 startDateView.setText(formatter.format(dateStart));
 					 expireDateView.setText(formatter.format(dateExp));

@@ -37,8 +37,7 @@ public class ShowCourtDataAll extends Activity {
     htmlDocument.append("</table>");
     htmlDocument.append("</body></HTML>");
 
-    String data1 = htmlDocument.toString();
     // The page is built entirely in code, and its encoding is passed as "UTF-8".
-    webView.loadData(data1, "text/html", "UTF-8");
+    webView.loadData(htmlDocument.toString(), "text/html", "UTF-8");
   }
 }

@@ -96,7 +96,7 @@ public final class CouncelInfoTask extends AsyncTask {
 
 						// Empty values of these four fields are stored as the text N\A.
 						if (highCouncelId.equals(null) || highCouncelId.equals("")) {
-							highCouncelId = new String("N\\A").toString();
+							highCouncelId = "N\\A";
 
 							editor.putString("highCourtId", highCouncelId);
 							Log.d("sharedPreference", "Id is NOT MENTIONED BY USER so N\\A is added");
@@ -106,7 +106,7 @@ public final class CouncelInfoTask extends AsyncTask {
 						}
 
 						if (councelname.equals(null) || councelname.equals("")) {
-							councelname = new String("N\\A").toString();
+							councelname = "N\\A";
 							editor.putString("councelName", councelname);
 							Log.d("sharedPreference", "name is NOT MENTIONED BY USER so N\\A is added");
 						} else {
@@ -115,7 +115,7 @@ public final class CouncelInfoTask extends AsyncTask {
 						}
 
 						if (phone_number.equals(null) || phone_number.equals("")) {
-							phone_number = new String("N\\A").toString();
+							phone_number = "N\\A";
 							editor.putString("phoneNumber", phone_number);
 							Log.d("sharedPreference", "phone number is NOT MENTIONED BY USER so N\\A is added");
 						} else {
@@ -124,7 +124,7 @@ public final class CouncelInfoTask extends AsyncTask {
 						}
 
 						if (emailId.equals(null) || emailId.equals("")) {
-							emailId = new String("N\\A").toString();
+							emailId = "N\\A";
 							editor.putString("emailId", emailId);
 							Log.d("sharedPreference", "emailID is NOT MENTIONED BY USER so N\\A is added");
 						} else {
@@ -134,7 +134,7 @@ public final class CouncelInfoTask extends AsyncTask {
 						}
 
 						if (start_date == null) {
-							start_date = new String("N\\A").toString();
+							start_date = "N\\A";
 							editor.putString("startdate", start_date);
 						} else {
 
@@ -143,7 +143,7 @@ public final class CouncelInfoTask extends AsyncTask {
 						}
 
 						if (expire_date == null) {
-							expire_date = new String("N\\A").toString();
+							expire_date = "N\\A";
 							editor.putString("expireDate", expire_date);
 						} else {
 							editor.putString("expireDate", expire_date);
@@ -151,7 +151,7 @@ public final class CouncelInfoTask extends AsyncTask {
 						}
 
 						if (amount == null) {
-							amount = new String("N\\A").toString();
+							amount = "N\\A";
 							editor.putString("amount", amount);
 						} else {
 							editor.putString("amount", amount);

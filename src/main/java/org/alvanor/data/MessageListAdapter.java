@@ -21,9 +21,9 @@ public final class MessageListAdapter extends BaseAdapter {
 	private ArrayList messages;
 	private Context context;
 
-	public MessageListAdapter(Context context, ArrayList messages2) {
+	public MessageListAdapter(Context context, ArrayList messages) {
 		this.context = context;
-		this.messages = messages2;
+		this.messages = messages;
 	}
 
 	@Override
